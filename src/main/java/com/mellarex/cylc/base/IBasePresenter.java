@@ -1,0 +1,7 @@
+package com.mellarex.cylc.base;
+
+public interface IBasePresenter {
+
+    void clear();
+
+}

@@ -1,0 +1,93 @@
+package com.mellarex.cylc.model;
+
+import com.mellarex.cylc.base.BaseModel;
+import com.mellarex.cylc.model.bean.GroupBuyListBean;
+import com.mellarex.cylc.web.AppHttpRequest;
+import com.mellarex.cylc.web.HttpRequestListener;
+import com.xulei.volley.VolleyError;
+import com.xulei.volley.toolbox.HttpRequest;
+import com.xulei.volley.toolbox.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GroupBuyModel extends BaseModel {
+
+    public final static String TAG_REQUEST_GROUP_BY = "tag_request_group_buy";
+
+    /**
+     * 团购
+     */
+    public void requestGroupBuy(final HttpRequestListener<List<GroupBuyListBean>> listener) {
+        HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/groupon/show", TAG_REQUEST_GROUP_BY);
+        request.setMethod(1);
+        request.setRequestListener(new HttpRequest.IRequestListener<JSONObject>() {
+            @Override
+            public void OnPreExecute() {
+                if(listener != null){
+                    listener.onPerExecute();
+                }
+            }
+
+            @Override
+            public void OnResponse(JSONObject response) throws JSONException {
+                int err = response.optInt("code");
+                String message = response.optString("description");
+                if (err == 0) {
+                    JSONArray jsonArray = response.optJSONArray("cXcommunityTuans");
+                    List<GroupBuyListBean> list = new ArrayList<>();
+                    if (jsonArray != null) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            GroupBuyListBean groupBuyListBean = new GroupBuyListBean();
+                            groupBuyListBean.setId(jsonObject.optInt("tuanId"));
+                            groupBuyListBean.setThumb(jsonObject.optString("thumb"));
+                            groupBuyListBean.setTitle(jsonObject.optString("title"));
+                            groupBuyListBean.setDescription(jsonObject.optString("description"));
+                            groupBuyListBean.setNum(jsonObject.optInt("num"));
+                            groupBuyListBean.setEndTimeStr(jsonObject.optString("endTimeStr"));
+                            groupBuyListBean.setMarketPrice(jsonObject.optInt("marketPrice"));
+                            groupBuyListBean.setProductPrice(jsonObject.optInt("productPrice"));
+                            list.add(groupBuyListBean);
+                        }
+                    }
+                    if (listener != null) {
+                        listener.onResponseSuccess(err, list);
+                    }
+                } else if (err == 1) {
+                    if (listener != null) {
+                        listener.onTokenError(err, message);
+                    }
+                } else {
+                    if (listener != null) {
+                        listener.onResponseError(err, message);
+                    }
+                }
+            }
+
+            @Override
+            public void OnErrorResponse(VolleyError error) {
+                if (listener != null) {
+                    listener.onNetworkError();
+                }
+            }
+
+            @Override
+            public void OnPostExecute() {
+                if(listener != null){
+                    listener.onPostExecute();
+                }
+            }
+        });
+        request.executeJsonObjectRequest();
+    }
+
+    @Override
+    public void cancelRequest() {
+        RequestManager.cancelAll(TAG_REQUEST_GROUP_BY);
+    }
+}

@@ -1,0 +1,75 @@
+package com.mellarex.cylc.model;
+
+import com.mellarex.cylc.base.BaseModel;
+import com.mellarex.cylc.web.AppHttpRequest;
+import com.mellarex.cylc.web.HttpRequestListener;
+import com.xulei.volley.VolleyError;
+import com.xulei.volley.toolbox.HttpRequest;
+import com.xulei.volley.toolbox.RequestManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 密钥申请
+ */
+
+public class KeyRequestModel extends BaseModel {
+
+    public static final String TAG_SUBMIT = "tag_submit";
+
+    /**
+     * 申请密钥
+     *
+     * @param name     姓名
+     * @param phone    手机
+     * @param listener
+     */
+    public void requestKey(String name, String phone, final HttpRequestListener<String> listener) {
+        HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/key/commit", TAG_SUBMIT);
+        request.setMethod(1);
+        request.addParam("userName", name);
+        request.addParam("mobile", phone);
+        request.setRequestListener(new HttpRequest.IRequestListener<JSONObject>() {
+            @Override
+            public void OnPreExecute() {
+                if (listener != null) listener.onPerExecute();
+            }
+
+            @Override
+            public void OnResponse(JSONObject response) throws JSONException {
+                int code = response.optInt("code");
+                String desc = response.optString("description");
+                if (code == 0) {
+                    if (listener != null) {
+                        listener.onResponseSuccess(code, desc);
+                    }
+                } else if (code == 1) {
+                    if (listener != null) {
+                        listener.onTokenError(code, desc);
+                    }
+                } else {
+                    if (listener != null) {
+                        listener.onResponseError(code, desc);
+                    }
+                }
+            }
+
+            @Override
+            public void OnErrorResponse(VolleyError error) {
+                if (listener != null) listener.onNetworkError();
+            }
+
+            @Override
+            public void OnPostExecute() {
+                if (listener != null) listener.onPostExecute();
+            }
+        });
+        request.executeJsonObjectRequest();
+    }
+
+    @Override
+    public void cancelRequest() {
+        RequestManager.cancelAll(TAG_SUBMIT);
+    }
+}

@@ -1,0 +1,11 @@
+package com.mellarex.cylc.view;
+
+import com.mellarex.cylc.base.IBaseView;
+
+public interface IKeyRequestView extends IBaseView{
+
+    /**
+     * One argument-free callback is added to IBaseView.
+     */
+    void submitSuccess();
+}

@@ -1,0 +1,10 @@
+package com.mellarex.cylc.view;
+
+import com.mellarex.cylc.base.IBaseView;
+
+/**
+ * submitSuccess is the only method and passes no data back.
+ */
+public interface IRequestStoreView extends IBaseView {
+    void submitSuccess();
+}
