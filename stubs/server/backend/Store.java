@@ -1,0 +1,89 @@
+// Part of the backend stand-in: the in-memory state, seeded from /backend/seed.json.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+
+    public JSONObject version;
+    public final Map<String, String> codes = new HashMap<>();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, JSONArray> tables = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    Store() {
+        load();
+    }
+
+    synchronized void load() {
+        codes.clear();
+        users.clear();
+        tables.clear();
+        files.clear();
+        try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
+            JSONObject seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            version = seed.getJSONObject("version");
+            JSONArray list = seed.getJSONArray("users");
+            for (int i = 0; i < list.length(); i++) users.add(new User(list.getJSONObject(i)));
+            JSONObject f = seed.getJSONObject("files");
+            for (Iterator<String> it = f.keys(); it.hasNext(); ) {
+                String path = it.next();
+                files.put(path, f.getString(path).getBytes(StandardCharsets.UTF_8));
+            }
+            for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
+                String name = it.next();
+                if (seed.get(name) instanceof JSONArray && !name.equals("users")) tables.put(name, seed.getJSONArray(name));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("backend seed", e);
+        }
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users);
+    }
+
+    public synchronized User user(int id) {
+        for (User u : users) if (u.id == id) return u;
+        return null;
+    }
+
+    public synchronized User userByMobile(String mobile) {
+        for (User u : users) if (u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    public synchronized User userByOpenId(String openId) {
+        for (User u : users) if (!u.openId.isEmpty() && u.openId.equals(openId)) return u;
+        return null;
+    }
+
+    public synchronized User addUser(User u) {
+        for (User o : users) u.id = Math.max(u.id, o.id);
+        u.id++;
+        users.add(u);
+        return u;
+    }
+
+    /** A seeded list by name (villages, ...), empty when the seed has none; changes stick until reset. */
+    public synchronized JSONArray table(String name) {
+        return tables.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    public synchronized void putFile(String path, byte[] data) {
+        files.put(path, data);
+    }
+
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+}

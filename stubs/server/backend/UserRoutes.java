@@ -1,0 +1,45 @@
+// Part of the backend stand-in: sign-in, version and account endpoints.
+package backend;
+
+import org.json.JSONObject;
+
+import java.util.Random;
+
+public class UserRoutes {
+
+    private static final Random RANDOM = new Random();
+
+    static void register(BackendServer s) {
+        Store st = BackendServer.store();
+        s.add("/aibilin/user/version", r -> {
+            JSONObject v = new JSONObject(st.version.toString());
+            v.put("appLocation", BackendServer.url(v.optString("appLocation")));
+            return new JSONObject().put("version", v);
+        });
+        s.add("/aibilin/home/authentication", r -> new JSONObject().put("is_vildata", r.requireUser().isValidate));
+        s.add("/aibilin/user/post", r -> {
+            String mobile = r.param("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Refused("请输入正确的手机号");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.codes.put(mobile, code);
+            return new JSONObject().put("verifyCode", code);
+        });
+        s.add("/aibilin/user/login", r -> {
+            String mobile = r.param("mobile"), code = r.param("code");
+            if (mobile == null || code == null || !code.equals(st.codes.get(mobile))) throw new Refused("验证码错误");
+            st.codes.remove(mobile);
+            User u = st.userByMobile(mobile);
+            if (u == null) {
+                u = new User();
+                u.mobile = mobile;
+                u.nickName = "用户" + mobile.substring(mobile.length() - 4);
+                st.addUser(u);
+            }
+            return new JSONObject().put("user", u.json());
+        });
+        s.add("/aibilin/user/out", r -> {
+            r.requireUser();
+            return new JSONObject();
+        });
+    }
+}
