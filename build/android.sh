@@ -11,8 +11,8 @@ cd "$(dirname "$0")/.."
 T=target
 
 unpack_classes() { # AAR_DIR INTO
-  [ -f "$1/classes.jar" ] && unzip -qo "$1/classes.jar" -d "$2" -x 'META-INF/*'
-  for j in "$1"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+  [ -f "$1/classes.jar" ] && unzip -qo "$1/classes.jar" -d "$2"
+  for j in "$1"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
   return 0
 }
 

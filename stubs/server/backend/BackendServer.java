@@ -31,6 +31,7 @@ public class BackendServer {
                 http.setExecutor(Executors.newCachedThreadPool());
                 s.base = "http://127.0.0.1:" + http.getAddress().getPort();
                 UserRoutes.register(s);
+                WechatRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {

@@ -37,6 +37,41 @@ public class UserRoutes {
             }
             return new JSONObject().put("user", u.json());
         });
+        s.add("/aibilin/user/verify", r -> {
+            User u = st.userByOpenId(r.param("openId"));
+            JSONObject answer = new JSONObject().put("status", u != null);
+            return u == null ? answer : answer.put("user", u.json());
+        });
+        s.add("/aibilin/user/register", r -> {
+            String mobile = r.param("mobile"), openId = r.param("openId");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Refused("请输入正确的手机号");
+            if (openId == null || openId.isEmpty()) throw new Refused("授权失败");
+            User u = st.userByMobile(mobile);
+            if (u == null) {
+                u = new User();
+                u.mobile = mobile;
+                u.nickName = r.param("nickName");
+                u.avatar = r.param("avatar");
+                st.addUser(u);
+            }
+            u.openId = openId;
+            return new JSONObject().put("user", u.json());
+        });
+        s.add("/aibilin/user/name", r -> {
+            String name = r.param("trueName");
+            if (name == null || name.trim().isEmpty()) throw new Refused("请输入姓名");
+            r.requireUser().trueName = name;
+            return new JSONObject();
+        });
+        s.add("/aibilin/user/mobile", r -> {
+            User u = r.requireUser();
+            String mobile = r.param("mobile"), code = r.param("code");
+            if (mobile == null || code == null || !code.equals(st.codes.get(mobile))) throw new Refused("验证码错误");
+            if (st.userByMobile(mobile) != null) throw new Refused("该手机号已被使用");
+            st.codes.remove(mobile);
+            u.mobile = mobile;
+            return new JSONObject();
+        });
         s.add("/aibilin/user/out", r -> {
             r.requireUser();
             return new JSONObject();

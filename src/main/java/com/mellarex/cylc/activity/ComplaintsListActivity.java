@@ -112,7 +112,7 @@ public class ComplaintsListActivity extends BaseActivity<ComplaintsPresenter, IC
         }
     }
 
-    @OnClick(R.id.settingImg)
+    @OnClick(R.id.bar_set_img)
     public void publish(){
         Intent intent = new Intent(this, PropertyComplaintsActivity.class);
         intent.putExtra(KEY_TYPE, mType);

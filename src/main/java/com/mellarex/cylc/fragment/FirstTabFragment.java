@@ -858,7 +858,7 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
         // The chat account name is this fixed prefix plus the user id. JMessageLogin builds it the
         // same way, so both must change together or login will target a different account.
         String phone = "exampleowner123456"  ;
-        String uuu = AppInfo.getUserBean(getActivity()).getUserId();
+        String uuu = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
         phone=phone+uuu;
         RegisterOptionalUserInfo userinfo = new RegisterOptionalUserInfo();
         userinfo.setNickname(AppInfo.getUserBean(getActivity()).getTrueName());
@@ -882,7 +882,7 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
     //JMessage登录
     private void JMessageLogin(){
         String phone = "exampleowner123456"  ;
-        String uuu = AppInfo.getUserBean(getActivity()).getUserId();
+        String uuu = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
         phone=phone+uuu;
         JMessageClient.login(phone, "<JMESSAGE_PASSWORD>", new BasicCallback() {
             @Override

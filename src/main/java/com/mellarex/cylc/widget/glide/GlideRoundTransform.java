@@ -1,0 +1,48 @@
+package com.mellarex.cylc.widget.glide;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+/**
+ * Glide 圆角图片: rounds the corners of the image by dp.
+ */
+
+public class GlideRoundTransform extends BitmapTransformation {
+
+    private float mRadius;
+
+    public GlideRoundTransform(Context context, int dp) {
+        super(context);
+        mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(toTransform, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(new RectF(0f, 0f, width, height), mRadius, mRadius, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        return getClass().getName() + Math.round(mRadius);
+    }
+}

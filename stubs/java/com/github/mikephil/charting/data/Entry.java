@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by any registry):
+// one data point (x, y) with optional attached data.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float mX;
+    private float mY;
+    private Object mData;
+
+    public Entry(float x, float y, Object data) {
+        mX = x;
+        mY = y;
+        mData = data;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+}

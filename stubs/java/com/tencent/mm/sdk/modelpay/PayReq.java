@@ -1,0 +1,16 @@
+// Stand-in for the old WeChat open SDK (com.tencent.mm.sdk, not served by any registry): a WeChat Pay
+// request for an order the server prepared.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}

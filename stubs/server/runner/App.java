@@ -1,0 +1,360 @@
+// Part of the app runner: plays Android's part for the app under Robolectric (its host here).
+// Activities the app starts are created with their Intent and shown on top; finish() returns to the
+// one below and hands back a result; dialogs on top are part of the screen. Used by AppRunner
+// (stubs/run-app) and by the tests.
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.xulei.volley.toolbox.RequestManager;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class App {
+
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
+    private static boolean sCounting;
+
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private final List<Integer> mRequestCodes = new ArrayList<>();
+    /** Intents that no activity of the app handles (calls, installs, ...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public App() {
+        synchronized (App.class) {
+            if (!sCounting) {
+                sCounting = true;
+                RequestManager.getQueue().addRequestEventListener((request, event) -> {
+                    if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                        IN_FLIGHT.incrementAndGet();
+                    } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                        IN_FLIGHT.decrementAndGet();
+                    }
+                });
+            }
+        }
+    }
+
+    /** Starts an activity of the app with its Intent, on top of the others. */
+    public App start(Intent intent) {
+        push(intent, -1);
+        settle();
+        return this;
+    }
+
+    public App start(Class<? extends Activity> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public Activity top() {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1).get();
+    }
+
+    public boolean closed() {
+        return mStack.isEmpty();
+    }
+
+    /** The dialog showing on top of the screen, if any. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view by id name, or by its text (a text in quotes is always a text). */
+    public App tap(String target) {
+        View view = find(target);
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        settle();
+        return this;
+    }
+
+    public App type(String id, String text) {
+        EditText edit = (EditText) find(id);
+        edit.requestFocus();
+        edit.setText(text);
+        settle();
+        return this;
+    }
+
+    /** Pulls a pull-to-refresh view down (refresh) or up (load more). */
+    public App pull(String direction, String id) {
+        View view = find(id);
+        try {
+            view.getClass().getMethod("pull", boolean.class).invoke(view, "down".equals(direction));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(id + " can't be pulled", e);
+        }
+        settle();
+        return this;
+    }
+
+    public App back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    /** Draws the screen (and a dialog on top) into a PNG file. */
+    public App shot(String file) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return this;
+    }
+
+    /** Finds a visible view in the dialog on top, else in the screen. */
+    public View find(String target) {
+        boolean quoted = target.length() > 1 && target.startsWith("\"") && target.endsWith("\"");
+        String text = quoted ? target.substring(1, target.length() - 1) : target;
+        Dialog dialog = dialog();
+        View found = null;
+        if (dialog != null) {
+            found = find(dialog.getWindow().getDecorView(), text, !quoted);
+        }
+        if (found == null && top() != null) {
+            found = find(top().getWindow().getDecorView(), text, !quoted);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view " + target + " on " + dump());
+        }
+        return found;
+    }
+
+    private static View find(View root, String text, boolean byId) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (byId && text.equals(idName(root))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        return null;
+    }
+
+    /** The top activity, its visible views (id, class, text; checked state), the latest toast, a dialog on top. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("activity: ").append(top == null ? "(none: the app closed)" : top.getClass().getSimpleName()).append('\n');
+        if (top != null) {
+            dump(top.getWindow().getDecorView(), out, "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            out.append("toast: ").append(toast).append('\n');
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+            dump(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        return out.toString();
+    }
+
+    private static void dump(View view, StringBuilder out, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        boolean listed = id != null || (text != null && text.length() > 0);
+        if (listed) {
+            out.append(indent).append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName());
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                out.append(" (hint \"").append(((EditText) view).getHint()).append("\")");
+            }
+            if (view instanceof Checkable) {
+                out.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out, listed ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Idles the main looper until the app's requests are answered (within a bound), then follows starts and finishes. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (!changed && IN_FLIGHT.get() <= 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!follow()) {
+                    return;
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                return;
+            }
+            if (!changed) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Applies one round of activity starts and finishes; true if something changed. */
+    private boolean follow() {
+        boolean changed = false;
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            Activity activity = mStack.get(i).get();
+            ShadowActivity shadow = shadowOf(activity);
+            ShadowActivity.IntentForResult started;
+            while ((started = shadow.getNextStartedActivityForResult()) != null) {
+                push(started.intent, started.requestCode);
+                changed = true;
+            }
+        }
+        Intent fromApp;
+        while ((fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            push(fromApp, -1);
+            changed = true;
+        }
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = mStack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasTop = i == mStack.size() - 1;
+                int requestCode = mRequestCodes.remove(i);
+                mStack.remove(i);
+                controller.pause().stop().destroy();
+                if (wasTop && !mStack.isEmpty()) {
+                    ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1);
+                    if (requestCode >= 0) {
+                        ShadowActivity finished = shadowOf(controller.get());
+                        shadowOf(below.get()).receiveResult(controller.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                    }
+                    below.restart().resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(intent);
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + component.getClassName(), e);
+        }
+        for (int i = 0; i < mStack.size(); i++) {
+            if (mStack.get(i).get().getClass() == cls && singleTask(component)) {
+                for (int j = mStack.size() - 1; j > i; j--) {
+                    mStack.get(j).get().finish();
+                }
+                follow();
+                mStack.get(i).newIntent(intent);
+                return;
+            }
+        }
+        if (!mStack.isEmpty()) {
+            mStack.get(mStack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        mStack.add(controller);
+        mRequestCodes.add(requestCode);
+        controller.setup();
+        if (mStack.size() > 1) {
+            mStack.get(mStack.size() - 2).stop();
+        }
+    }
+
+    private static boolean singleTask(ComponentName component) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+            return info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

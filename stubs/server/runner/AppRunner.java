@@ -1,0 +1,88 @@
+// Part of the app runner (stubs/run-app): starts the backend stand-in in this JVM, points the app at
+// it, starts the launcher activity (or --activity NAME) under Robolectric and plays the steps given
+// in the file named by the system property runapp.steps (one argument a line), with a screen dump
+// after each.
+package runner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import backend.BackendServer;
+
+import com.mellarex.cylc.web.AppHttpRequest;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        List<String> args = Files.readAllLines(Paths.get(System.getProperty("runapp.steps")), StandardCharsets.UTF_8);
+        System.setProperty(AppHttpRequest.SERVER_PROPERTY, BackendServer.start());
+        BackendServer.reset();
+        int i = 0;
+        Intent intent;
+        if (args.size() > 1 && args.get(0).equals("--activity")) {
+            String name = args.get(1);
+            intent = new Intent(RuntimeEnvironment.getApplication(),
+                    Class.forName(name.contains(".") ? name : "com.mellarex.cylc.activity." + name).asSubclass(Activity.class));
+            i = 2;
+        } else {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+            intent = main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        }
+        App app = new App().start(intent);
+        System.out.println("== start\n" + app.dump());
+        while (i < args.size()) {
+            String step = args.get(i++);
+            String shown = step;
+            switch (step) {
+                case "tap":
+                    shown += " " + args.get(i);
+                    app.tap(args.get(i++));
+                    break;
+                case "type":
+                    shown += " " + args.get(i) + " " + args.get(i + 1);
+                    app.type(args.get(i), args.get(i + 1));
+                    i += 2;
+                    break;
+                case "pull":
+                    shown += " " + args.get(i) + " " + args.get(i + 1);
+                    app.pull(args.get(i), args.get(i + 1));
+                    i += 2;
+                    break;
+                case "back":
+                    app.back();
+                    break;
+                case "shot":
+                    shown += " " + args.get(i);
+                    app.shot(args.get(i++));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step + " (tap, type, pull, back, shot)");
+            }
+            for (Intent outside : app.outside) {
+                System.out.println("(outside the app: " + outside + ")");
+            }
+            app.outside.clear();
+            System.out.println("== " + shown + "\n" + app.dump());
+            if (app.closed()) {
+                break;
+            }
+        }
+    }
+}
