@@ -22,6 +22,7 @@ public class UserRoutes {
             if (mobile == null || !mobile.matches("1\\d{10}")) throw new Refused("请输入正确的手机号");
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.codes.put(mobile, code);
+            System.out.println("(sms to " + mobile + ": " + code + ")");
             return new JSONObject().put("verifyCode", code);
         });
         s.add("/aibilin/user/login", r -> {

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -279,20 +280,13 @@ public class App {
     /** Applies one round of activity starts and finishes; true if something changed. */
     private boolean follow() {
         boolean changed = false;
-        for (int i = mStack.size() - 1; i >= 0; i--) {
-            Activity activity = mStack.get(i).get();
-            ShadowActivity shadow = shadowOf(activity);
-            ShadowActivity.IntentForResult started;
-            while ((started = shadow.getNextStartedActivityForResult()) != null) {
-                push(started.intent, started.requestCode);
-                changed = true;
-            }
-        }
-        Intent fromApp;
-        while ((fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            push(fromApp, -1);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        ShadowActivity.IntentForResult started;
+        while ((started = application.getNextStartedActivityForResult()) != null) {
+            push(started.intent, started.requestCode);
             changed = true;
         }
+        application.clearNextStartedActivities();
         for (int i = mStack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = mStack.get(i);
             if (controller.get().isFinishing()) {

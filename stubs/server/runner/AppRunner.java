@@ -1,7 +1,7 @@
 // Part of the app runner (stubs/run-app): starts the backend stand-in in this JVM, points the app at
 // it, starts the launcher activity (or --activity NAME) under Robolectric and plays the steps given
 // in the file named by the system property runapp.steps (one argument a line), with a screen dump
-// after each.
+// after each. Typing {sms:MOBILE} types the SMS code the stand-in last sent to MOBILE.
 package runner;
 
 import android.app.Activity;
@@ -57,7 +57,12 @@ public class AppRunner {
                     break;
                 case "type":
                     shown += " " + args.get(i) + " " + args.get(i + 1);
-                    app.type(args.get(i), args.get(i + 1));
+                    String text = args.get(i + 1);
+                    if (text.startsWith("{sms:") && text.endsWith("}")) {
+                        // the SMS code the backend stand-in last sent to that mobile
+                        text = BackendServer.store().codes.get(text.substring(5, text.length() - 1));
+                    }
+                    app.type(args.get(i), text);
                     i += 2;
                     break;
                 case "pull":

@@ -438,12 +438,15 @@ public class FifthTabFragment extends BaseFragment<FifthTabPresenter, IFifthTabV
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float rate = (float) dp2px(330, getActivity()) / (float) displayMetrics.widthPixels;
         int cutH = (int) ((float) h * rate);
+        int cutW = w;
         if(h > cutH){
             retY = (h - cutH)/2;
         }else{
-            retX = (w - (int) ((float) h / rate)) / 2;
+            cutW = Math.min(w, (int) ((float) h / rate));
+            retX = (w - cutW) / 2;
+            cutH = h;
         }
-        return Bitmap.createBitmap(bitmap, retX, retY, w, cutH, null, false);
+        return Bitmap.createBitmap(bitmap, retX, retY, cutW, cutH, null, false);
     }
     /**
      * Converts dp to px using densityDpi/160 as the scale. Adding 0.5 before the int cast rounds

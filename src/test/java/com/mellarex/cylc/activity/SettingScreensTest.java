@@ -57,7 +57,11 @@ public class SettingScreensTest {
 
     @Test
     public void aboutChecksForUpdatesAndDownloads() throws Exception {
-        app.tap("about_layout").tap("update_layout");
+        app.tap("about_layout");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        app.tap("about_phone_layout").tap("\"确定\"");
+        assertEquals("tel:4008001234", app.outside.remove(0).getData().toString());
+        app.tap("update_layout");
         assertEquals("已经是最新版本啦！", ShadowToast.getTextOfLatestToast());
 
         BackendServer.store().version.put("versionCode", 2).put("versionDesc", "新版本说明");
