@@ -1,10 +1,13 @@
-// Part of the backend stand-in: the in-memory state, seeded from /backend/seed.json.
+// Part of the backend stand-in: the in-memory state, seeded from /backend/seed.json and the
+// seed-*.json files beside it (one per area).
 package backend;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +34,7 @@ public class Store {
         files.clear();
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
             JSONObject seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            loadTables(seed);
             version = seed.getJSONObject("version");
             JSONArray list = seed.getJSONArray("users");
             for (int i = 0; i < list.length(); i++) users.add(new User(list.getJSONObject(i)));
@@ -39,12 +43,21 @@ public class Store {
                 String path = it.next();
                 files.put(path, f.getString(path).getBytes(StandardCharsets.UTF_8));
             }
-            for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
-                String name = it.next();
-                if (seed.get(name) instanceof JSONArray && !name.equals("users")) tables.put(name, seed.getJSONArray(name));
+            // each area's seed-*.json beside seed.json adds its own tables
+            File[] areas = new File(Store.class.getResource("/backend/seed.json").toURI()).getParentFile()
+                    .listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+            for (File area : areas == null ? new File[0] : areas) {
+                loadTables(new JSONObject(new String(Files.readAllBytes(area.toPath()), StandardCharsets.UTF_8)));
             }
         } catch (Exception e) {
             throw new IllegalStateException("backend seed", e);
+        }
+    }
+
+    private void loadTables(JSONObject seed) throws Exception {
+        for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
+            String name = it.next();
+            if (seed.get(name) instanceof JSONArray && !name.equals("users")) tables.put(name, seed.getJSONArray(name));
         }
     }
 
