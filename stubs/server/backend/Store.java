@@ -38,11 +38,6 @@ public class Store {
             version = seed.getJSONObject("version");
             JSONArray list = seed.getJSONArray("users");
             for (int i = 0; i < list.length(); i++) users.add(new User(list.getJSONObject(i)));
-            JSONObject f = seed.getJSONObject("files");
-            for (Iterator<String> it = f.keys(); it.hasNext(); ) {
-                String path = it.next();
-                files.put(path, f.getString(path).getBytes(StandardCharsets.UTF_8));
-            }
             // each area's seed-*.json beside seed.json adds its own tables
             File[] areas = new File(Store.class.getResource("/backend/seed.json").toURI()).getParentFile()
                     .listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
@@ -54,10 +49,16 @@ public class Store {
         }
     }
 
+    /** A seed's lists become tables; its "files" (path: text) are served. */
     private void loadTables(JSONObject seed) throws Exception {
         for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
             String name = it.next();
             if (seed.get(name) instanceof JSONArray && !name.equals("users")) tables.put(name, seed.getJSONArray(name));
+        }
+        JSONObject f = seed.optJSONObject("files");
+        for (Iterator<String> it = f == null ? null : f.keys(); it != null && it.hasNext(); ) {
+            String path = it.next();
+            files.put(path, f.getString(path).getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,10 +97,18 @@ public class App {
     public App tap(String target) {
         View view = find(target);
         View clickable = view;
-        while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            if (clickable.getParent() instanceof AdapterView) {
+                // a row of a list or grid: the list handles the tap
+                AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                settle();
+                return this;
+            }
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        (clickable.isClickable() ? clickable : view).performClick();
         settle();
         return this;
     }

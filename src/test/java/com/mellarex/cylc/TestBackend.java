@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import com.mellarex.cylc.base.AppInfo;
 import com.mellarex.cylc.model.LoginModel;
 import com.mellarex.cylc.model.bean.UserBean;
@@ -24,11 +26,12 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the stand-in once, points the app at it, resets its state and the request headers. */
+    /** Starts the stand-in once, points the app at it, resets its state, the request headers and chat. */
     public static void reset() {
         System.setProperty(AppHttpRequest.SERVER_PROPERTY, BackendServer.start());
         BackendServer.reset();
         RequestManager.removeAllHeader();
+        JMessageClient.reset();
     }
 
     /** Idles the main looper until done (requests answered), within a bound. */

@@ -30,6 +30,7 @@ import com.mellarex.cylc.R;
 import com.mellarex.cylc.activity.AnnouncementListActivity;
 import com.mellarex.cylc.activity.AppraisalActivity;
 import com.mellarex.cylc.activity.BuildingMasterActivity;
+import com.mellarex.cylc.activity.MainActivity;
 import com.mellarex.cylc.activity.CallPhoneActivity;
 import com.mellarex.cylc.activity.CommunityListActivity;
 import com.mellarex.cylc.activity.ComplaintsListActivity;
@@ -811,7 +812,7 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
 
     @OnClick(R.id.second_goods)
     public void secondGoods(){
-        // When every check passes, this handler opens nothing.
+        // When every check passes, this handler shows the neighbours' feed tab.
         if(!AppInfo.isLogin(getActivity())){
             skipToLogin();
         }
@@ -822,13 +823,18 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
         }
         else if(!AppInfo.isValidate(getActivity())){
             showToast(getString(R.string.not_validate));
+        }
+        else {
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            intent.putExtra(MainActivity.KEY_TAB, MainActivity.FOURTH_TAB);
+            startActivity(intent);
         }
 
     }
 
     @OnClick(R.id.morehot)
     public void xunChuan(){
-        // When every check passes, this handler opens nothing.
+        // When every check passes, this handler logs in to chat and opens the building master.
         if(!AppInfo.isLogin(getActivity())){
             skipToLogin();
         }
@@ -839,6 +845,9 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
         }
         else if(!AppInfo.isValidate(getActivity())){
             showToast(getString(R.string.not_validate));
+        }
+        else {
+            JMessageRegister();
         }
 
     }

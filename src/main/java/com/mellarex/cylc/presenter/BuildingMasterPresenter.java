@@ -1,6 +1,7 @@
 package com.mellarex.cylc.presenter;
 
 import com.mellarex.cylc.base.IBasePresenter;
+import com.mellarex.cylc.view.IBuildingMasterView;
 
 /**
  * 楼锁管界面的P层
@@ -9,9 +10,10 @@ import com.mellarex.cylc.base.IBasePresenter;
 public class BuildingMasterPresenter implements IBasePresenter {
 
     /**
-     * Holds no view or model, so clear has nothing to cancel.
+     * Keeps no view or model, so clear has nothing to cancel; the view is taken because BaseActivity
+     * builds presenters from a (view) constructor.
      */
-    public BuildingMasterPresenter() {
+    public BuildingMasterPresenter(IBuildingMasterView view) {
     }
 
 

@@ -1,0 +1,53 @@
+// Part of the backend stand-in: the home tab, party news and the building's housekeepers.
+package backend;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeRoutes {
+
+    static void register(BackendServer s) {
+        Store st = BackendServer.store();
+        s.add("/aibilin/community/show", r -> new JSONObject().put("outPicList", absolute(list(st.table("banners"))))
+                .put("communityList", absolute(BackendServer.page(list(st.table("news")), r))));
+        s.add("/aibilin/building/show", r -> {
+            User u = r.requireUser();
+            int infoType = r.intParam("infoType", 0);
+            String name = r.param("userName");
+            List<Object> found = new ArrayList<>();
+            for (Object o : list(st.table("housekeepers"))) {
+                JSONObject k = (JSONObject) o;
+                boolean mine = k.optInt("villageId") == u.villageId;
+                if (infoType == 1 ? mine : name == null || k.optString("realName").contains(name)) found.add(k);
+                // the housekeepers' own app has registered them with the chat service under their mobile
+                RegisterOptionalUserInfo info = new RegisterOptionalUserInfo();
+                info.setNickname(k.optString("realName"));
+                JMessageClient.register(k.optString("mobile"), "housekeeper", info, null);
+            }
+            return new JSONObject().put(infoType == 1 ? "keepMapperList" : "housekeeperList", new JSONArray(found));
+        });
+    }
+
+    /** Copies of the rows with their "url" made absolute on this server. */
+    static JSONArray absolute(List<Object> rows) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Object o : rows) {
+            JSONObject row = new JSONObject(o.toString());
+            if (row.optString("url").startsWith("/")) row.put("url", BackendServer.url(row.getString("url")));
+            out.put(row);
+        }
+        return out;
+    }
+
+    static List<Object> list(JSONArray array) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) list.add(array.opt(i));
+        return list;
+    }
+}
