@@ -59,7 +59,7 @@ public class OrderListModel extends BaseModel {
                             orderBean.setStatus(object.optInt("type"));
 
                             AddressListBean addressBean = new AddressListBean();
-                            addressBean.setId(object.optInt(""));
+                            addressBean.setId(object.optInt("addressId"));
                             addressBean.setName(object.optString("userName"));
                             addressBean.setPhone(object.optString("mobile"));
                             addressBean.setAddress(object.optString("address"));
@@ -88,6 +88,7 @@ public class OrderListModel extends BaseModel {
                             {
                                 JSONObject goodsObject = goodsArray.getJSONObject(j);
                                 GoodsListBean goodsBean = new GoodsListBean();
+                                goodsBean.setGoodsId(goodsObject.optInt("goodId"));
                                 goodsBean.setGoodsImg(goodsObject.optString("thumb"));
                                 goodsBean.setGoodsName(goodsObject.optString("title"));
                                 goodsBean.setPrice(Integer.parseInt(goodsObject.optString("price")));
