@@ -169,7 +169,7 @@ public class WeiDetailActivity extends BaseActivity<WeiDetailPresenter, IWeiDeta
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        paySuccess();
+                        mPresenter.paySuccess(mOrderNo);
                     } else {
                         showToast("支付失败");
                     }
@@ -195,7 +195,7 @@ public class WeiDetailActivity extends BaseActivity<WeiDetailPresenter, IWeiDeta
     private BroadcastReceiver mxReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            paySuccess();
+            mPresenter.paySuccess(mOrderNo);
         }
     };
 

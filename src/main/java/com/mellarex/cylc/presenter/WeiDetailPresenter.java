@@ -124,6 +124,41 @@ public class WeiDetailPresenter implements IBasePresenter {
         });
     }
 
+    /** Reports a paid bill; the view hears of the payment once the server has it. */
+    public void paySuccess(String orderNo) {
+        mModel.paySuccess(orderNo, new HttpRequestListener<String>() {
+            @Override
+            public void onPerExecute() {
+                mView.showLoadingDialog();
+            }
+
+            @Override
+            public void onPostExecute() {
+                mView.cancelLoadingDialog();
+            }
+
+            @Override
+            public void onResponseError(int code, String desc) {
+                mView.showToast(desc);
+            }
+
+            @Override
+            public void onTokenError(int code, String desc) {
+                mView.tokenError();
+            }
+
+            @Override
+            public void onNetworkError() {
+                mView.showNetErrorToast();
+            }
+
+            @Override
+            public void onResponseSuccess(int code, String items) {
+                mView.paySuccess();
+            }
+        });
+    }
+
     @Override
     public void clear() {
         mModel.cancelRequest();

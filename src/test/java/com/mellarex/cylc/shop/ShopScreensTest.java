@@ -97,6 +97,7 @@ public class ShopScreensTest {
         app.tap("pay_txt").tap("alipay_layout");
         toast("支付成功");
         assertEquals(WeiListActivity.class, app.top().getClass());
+        assertEquals(1, BackendServer.store().table("propertyBills").getJSONObject(0).getInt("status"));
     }
 
     @Test
