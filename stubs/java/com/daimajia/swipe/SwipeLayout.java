@@ -50,6 +50,15 @@ public class SwipeLayout extends FrameLayout {
         apply();
     }
 
+    /** The app runner's drag on this row (its pull step): up drags it open to the left, down closes it. */
+    public void pull(boolean down) {
+        if (down) {
+            close();
+        } else {
+            open();
+        }
+    }
+
     private void apply() {
         int count = getChildCount();
         if (count < 2) {
