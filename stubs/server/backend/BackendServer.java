@@ -34,6 +34,7 @@ public class BackendServer {
                 WechatRoutes.register(s);
                 HomeRoutes.register(s);
                 ShopRoutes.register(s);
+                EstateRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
