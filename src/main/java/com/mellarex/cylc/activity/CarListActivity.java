@@ -92,6 +92,24 @@ public class CarListActivity extends BaseActivity<CarListPresenter, ICarListView
         startActivity(intent);
     }
 
+    @OnClick(R.id.add_txt)
+    public void addCar() {
+        startActivityForResult(new Intent(this, CarRequestActivity.class), 1);
+    }
+
+    @OnClick(R.id.pay_txt)
+    public void pay() {
+        startActivity(new Intent(this, CarPayActivity.class));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            mPresenter.requestList(true);
+        }
+    }
+
     class CarListAdapter extends BaseAdapter {
 
         @Override
