@@ -35,6 +35,7 @@ public class BackendServer {
                 HomeRoutes.register(s);
                 ShopRoutes.register(s);
                 EstateRoutes.register(s);
+                CarRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {

@@ -175,6 +175,10 @@ public class ShopScreensTest {
 
     @Test
     public void checkoutNeedsAnAddressThenCreatesAnUnpaidOrder() throws Exception {
+        JSONArray addresses = BackendServer.store().table("addresses");
+        while (addresses.length() > 0) {
+            addresses.remove(0);
+        }
         app.start(checkout()).tap("submit_txt");
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         app.back();
