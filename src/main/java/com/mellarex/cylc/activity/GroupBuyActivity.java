@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 特色团购: the open group-buy offers. A row opens GroupBuyDetailSecondActivity (order and pay)
- * with the offer under key_bean.
+ * 特色团购: the open group-buy offers. A row opens GroupBuyDetailFirstActivity with the offer's
+ * tuanId.
  */
 public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter, IGroupBuyView> implements IGroupBuyView {
 
@@ -98,8 +98,8 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter, IGroupBuyV
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(GroupBuyActivity.this, GroupBuyDetailSecondActivity.class);
-                    intent.putExtra(GroupBuyDetailSecondActivity.KEY_BEAN, bean);
+                    Intent intent = new Intent(GroupBuyActivity.this, GroupBuyDetailFirstActivity.class);
+                    intent.putExtra(GroupBuyDetailFirstActivity.KEY_ID, bean.getId());
                     startActivity(intent);
                 }
             });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mellarex.cylc.R;
@@ -29,7 +30,8 @@ import java.util.List;
 
 /**
  * A store's goods, grouped by category: categories on the left, all goods in one list on the
- * right. Tapping a category jumps to its first goods, at GoodsTypeBean.index.
+ * right. Tapping a category jumps to its first goods, at GoodsTypeBean.index. The rows' +/- set
+ * GoodsListBean.count, the cart that checkout takes.
  */
 public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, IStoreDetailView> implements IStoreDetailView {
 
@@ -39,6 +41,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
     ListView mTypeListView;
     @BindView(R.id.goods_list)
     ListView mGoodsListView;
+    @BindView(R.id.total_txt)
+    TextView mTotalTxt;
 
     private StoreListBean mBean;
 
@@ -87,6 +91,39 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
         }
         mTypeAdapter.notifyDataSetChanged();
         mGoodsAdapter.notifyDataSetChanged();
+    }
+
+    /** The chosen goods (count > 0). */
+    private ArrayList<GoodsListBean> getCart() {
+        ArrayList<GoodsListBean> cart = new ArrayList<>();
+        for (GoodsListBean bean : mGoodsList) {
+            if (bean.getCount() > 0) {
+                cart.add(bean);
+            }
+        }
+        return cart;
+    }
+
+    private void changeCount(GoodsListBean bean, int change) {
+        bean.setCount(Math.max(0, bean.getCount() + change));
+        mGoodsAdapter.notifyDataSetChanged();
+        int count = 0;
+        long total = 0;
+        for (GoodsListBean goods : getCart()) {
+            count += goods.getCount();
+            total += (long) goods.getCount() * goods.getPrice();
+        }
+        mTotalTxt.setText(count == 0 ? "购物车是空的" : "共" + count + "件  ¥" + StringUtil.formatMoney(total));
+    }
+
+    @OnClick(R.id.submit_txt)
+    public void submit() {
+        ArrayList<GoodsListBean> cart = getCart();
+        if (cart.isEmpty()) {
+            showToast("请选择商品");
+            return;
+        }
+        // TODO(lead, after issue 5 lands): start GoodsPayActivity with KEY_STORE mBean, KEY_GOODS cart.
     }
 
     class TypeAdapter extends BaseAdapter {
@@ -162,13 +199,27 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            GoodsListBean bean = mGoodsList.get(position);
+            final GoodsListBean bean = mGoodsList.get(position);
             Glide.with(StoreDetailActivity.this).load(bean.getGoodsImg()).into(holder.img);
             holder.name.setText(bean.getGoodsName());
             holder.desc.setText(bean.getGoodsDesc());
             holder.price.setText(StringUtil.formatMoney(bean.getPrice()));
             initLabel(holder.label1, bean.getLabel1());
             initLabel(holder.label2, bean.getLabel2());
+            holder.count.setText(bean.getCount() > 0 ? String.valueOf(bean.getCount()) : "");
+            holder.reduce.setVisibility(bean.getCount() > 0 ? View.VISIBLE : View.INVISIBLE);
+            holder.add.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    changeCount(bean, 1);
+                }
+            });
+            holder.reduce.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    changeCount(bean, -1);
+                }
+            });
             return convertView;
         }
 
@@ -184,7 +235,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
 
     class ViewHolder {
         ImageView img;
-        TextView name, desc, price, label1, label2;
+        TextView name, desc, price, label1, label2, reduce, count, add;
 
         public ViewHolder(View view) {
             img = (ImageView) view.findViewById(R.id.goods_img);
@@ -193,6 +244,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
             price = (TextView) view.findViewById(R.id.price_txt);
             label1 = (TextView) view.findViewById(R.id.label_txt1);
             label2 = (TextView) view.findViewById(R.id.label_txt2);
+            reduce = (TextView) view.findViewById(R.id.reduce_txt);
+            count = (TextView) view.findViewById(R.id.count_txt);
+            add = (TextView) view.findViewById(R.id.add_txt);
         }
     }
 }
