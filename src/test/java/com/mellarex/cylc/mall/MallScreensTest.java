@@ -67,11 +67,11 @@ public class MallScreensTest {
     @Test
     public void storeGoodsGoIntoTheCartAndAnEmptyCartIsRefused() {
         app.start(StoreListActivity.class).tap("\"阳光便利店\"");
-        assertTrue(app.dump().contains("薯片"));
+        assertTrue(app.dump().contains("全麦面包"));
         app.tap("submit_txt");
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         app.tap("add_txt").tap("add_txt");
-        assertTrue(app.dump().contains("共2件  ¥4.00"));
+        assertTrue(app.dump().contains("共2件  ¥25.00"));
     }
 
     /** Picks a picture from the gallery the screen opened (its camera path can't start under this host). */
