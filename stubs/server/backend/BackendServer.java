@@ -36,6 +36,7 @@ public class BackendServer {
                 ShopRoutes.register(s);
                 EstateRoutes.register(s);
                 CarRoutes.register(s);
+                MallRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
