@@ -135,9 +135,26 @@ public class ShopRoutes {
         return b;
     }
 
+    /** A store of the mall's (issue 10's mall_stores) under the keys an order shows it with. */
     private static JSONObject store(Store st, int id) throws JSONException {
-        for (JSONObject s : rows(st.table("shopStores"))) if (s.getInt("storeId") == id) return s;
+        for (JSONObject s : rows(st.table("mall_stores"))) {
+            if (s.getInt("storeId") != id) continue;
+            JSONObject out = new JSONObject();
+            for (String key : new String[]{"storeId", "log", "login", "startTime", "endTime", "pic", "count", "level", "express", "sendingPrice"}) {
+                out.put(key, s.opt(key));
+            }
+            return out.put("title", s.optString("storeTitle")).put("storeAddress", s.optString("address"));
+        }
         throw new Refused("店铺不存在");
+    }
+
+    private static List<JSONObject> goods(Store st, int storeId) throws JSONException {
+        List<JSONObject> goods = new ArrayList<>();
+        for (JSONObject s : rows(st.table("mall_stores"))) {
+            if (s.getInt("storeId") != storeId) continue;
+            for (JSONObject c : rows(s.getJSONArray("categoryList"))) goods.addAll(rows(c.getJSONArray("goodList")));
+        }
+        return goods;
     }
 
     private static JSONObject order(Store st, Request r, String key) throws JSONException {
@@ -164,8 +181,8 @@ public class ShopRoutes {
         StringBuilder ids = new StringBuilder();
         for (JSONObject item : rows(new JSONArray(r.param("goodList") == null ? "[]" : r.param("goodList")))) {
             JSONObject g = null;
-            for (JSONObject x : rows(st.table("shopGoods"))) {
-                if (x.getInt("goodId") == item.optInt("goodId") && x.getInt("storeId") == storeId) g = x;
+            for (JSONObject x : goods(st, storeId)) {
+                if (x.getInt("goodId") == item.optInt("goodId")) g = x;
             }
             if (g == null || item.optInt("num") <= 0) throw new Refused("商品不存在");
             goods.put(new JSONObject().put("goodId", g.getInt("goodId")).put("thumb", g.optString("thumb"))

@@ -1,5 +1,6 @@
 package com.mellarex.cylc.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -43,6 +44,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
     ListView mGoodsListView;
     @BindView(R.id.total_txt)
     TextView mTotalTxt;
+
+    private static final int REQUEST_CODE_PAY = 1;
 
     private StoreListBean mBean;
 
@@ -123,7 +126,18 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter, ISto
             showToast("请选择商品");
             return;
         }
-        // TODO(lead, after issue 5 lands): start GoodsPayActivity with KEY_STORE mBean, KEY_GOODS cart.
+        Intent intent = new Intent(this, GoodsPayActivity.class);
+        intent.putExtra(GoodsPayActivity.KEY_STORE, mBean);
+        intent.putExtra(GoodsPayActivity.KEY_GOODS, cart);
+        startActivityForResult(intent, REQUEST_CODE_PAY);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PAY && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     class TypeAdapter extends BaseAdapter {

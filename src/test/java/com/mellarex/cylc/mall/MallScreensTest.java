@@ -65,13 +65,19 @@ public class MallScreensTest {
     }
 
     @Test
-    public void storeGoodsGoIntoTheCartAndAnEmptyCartIsRefused() {
+    public void storeGoodsGoIntoTheCartAndAnEmptyCartIsRefused() throws Exception {
         app.start(StoreListActivity.class).tap("\"阳光便利店\"");
         assertTrue(app.dump().contains("全麦面包"));
         app.tap("submit_txt");
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         app.tap("add_txt").tap("add_txt");
         assertTrue(app.dump().contains("共2件  ¥25.00"));
+        app.tap("submit_txt").tap("submit_txt").tap("alipay_layout");
+        assertEquals("GoodsPayActivity", app.top().getClass().getSimpleName());
+        JSONArray orders = table("shopOrders");
+        JSONObject order = orders.getJSONObject(orders.length() - 1);
+        assertEquals(1, order.getInt("type"));
+        assertEquals("2", order.getJSONArray("goodsOrders").getJSONObject(0).getString("num"));
     }
 
     /** Picks a picture from the gallery the screen opened (its camera path can't start under this host). */
