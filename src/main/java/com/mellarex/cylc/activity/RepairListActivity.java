@@ -36,6 +36,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, IRepai
 
     public static final String KEY_TYPE = "key_type";
     public static final int REQUEST_CODE_PUBLISH = 1;
+    public static final int REQUEST_CODE_DETAIL = 2;
 
     /** 0: 报修 1: 建议 */
     private int mType;
@@ -79,7 +80,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, IRepai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_PUBLISH && resultCode == RESULT_OK) {
+        if ((requestCode == REQUEST_CODE_PUBLISH || requestCode == REQUEST_CODE_DETAIL) && resultCode == RESULT_OK) {
             requestList(true);
         }
     }
@@ -141,7 +142,16 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter, IRepai
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            RepairListBean bean = mList.get(position);
+            final RepairListBean bean = mList.get(position);
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(RepairListActivity.this, RepairDetailActivity.class);
+                    intent.putExtra(RepairDetailActivity.KEY_TYPE, mType);
+                    intent.putExtra(RepairDetailActivity.KEY_ID, bean.getId());
+                    startActivityForResult(intent, REQUEST_CODE_DETAIL);
+                }
+            });
             holder.title.setText(bean.getTitle());
             holder.status.setText(bean.getStatus());
             holder.content.setText(bean.getContent());

@@ -7,9 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,14 +73,21 @@ public class KeyValueDialog extends Dialog {
             names.add(bean.getName());
         }
         ListView listView = findViewById(R.id.list_view);
-        listView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.list_view_key_value, R.id.name_txt, names));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        // a click on each row (rather than the list's item click), as the app's other lists do
+        listView.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.list_view_key_value, R.id.name_txt, names) {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mListener != null) {
-                    mListener.onItemClick(mList.get(position));
-                }
-                cancel();
+            public View getView(final int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position, convertView, parent);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mListener != null) {
+                            mListener.onItemClick(mList.get(position));
+                        }
+                        cancel();
+                    }
+                });
+                return view;
             }
         });
     }
