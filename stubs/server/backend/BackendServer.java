@@ -37,6 +37,7 @@ public class BackendServer {
                 EstateRoutes.register(s);
                 CarRoutes.register(s);
                 MallRoutes.register(s);
+                RepairRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
