@@ -33,6 +33,7 @@ public class BackendServer {
                 UserRoutes.register(s);
                 WechatRoutes.register(s);
                 HomeRoutes.register(s);
+                NoticeRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.mellarex.cylc.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -174,7 +175,15 @@ public class ExpressListActivity extends BaseActivity<ExpressListPresenter, IExp
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            ExpressDetailBean bean = mList.get(position);
+            final ExpressDetailBean bean = mList.get(position);
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(ExpressListActivity.this, ExpressDetailActivity.class);
+                    intent.putExtra(ExpressDetailActivity.KEY_BEAN, bean);
+                    startActivity(intent);
+                }
+            });
             holder.expressNo.setText("快递单号：" + bean.getExpressCode());
             holder.name.setText("收件人：" + bean.getExpressName() + "  " + bean.getExpressPhone());
             holder.time.setText("到件时间：" + bean.getTime());
