@@ -38,6 +38,7 @@ public class BackendServer {
                 CarRoutes.register(s);
                 MallRoutes.register(s);
                 RepairRoutes.register(s);
+                NoticeRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
