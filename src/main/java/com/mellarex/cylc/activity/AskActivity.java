@@ -177,6 +177,7 @@ public class AskActivity extends BaseActivity<AskPresenter, IAskView> implements
     @Override
     public void submitSuccess() {
         Intent intent = new Intent(this, AskBarChartActivity.class);
+        intent.putExtra("data", getIntent().getSerializableExtra("data"));
         startActivity(intent);
         finish();
     }

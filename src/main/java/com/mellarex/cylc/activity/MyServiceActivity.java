@@ -73,7 +73,7 @@ public class MyServiceActivity extends BaseActivity<MyServicePresenter,IMyServic
         mSunFragment = new SunFragment();
         mManager = getSupportFragmentManager();
         if(bundle != null){
-            int status = (int)bundle.get("status");
+            status = (int)bundle.get("status");
             if(status == STATUS_SUN){
                 moveCursor(getPosition(STATUS_PROPERTY),getPosition(STATUS_SUN));
                 mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment).add(R.id.frame_layout,

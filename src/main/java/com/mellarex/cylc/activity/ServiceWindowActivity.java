@@ -274,9 +274,8 @@ public class ServiceWindowActivity extends BaseActivity<ServiceWindowPresenter,I
             path = allImageStr.toString();
         }
 
-        // Only status, bean id, content and pictures are sent. Region, name and phone are checked
-        // for non-empty but not passed on.
-        mPresenter.submit(mStatus,mBean.getId(),mContentEt.getText().toString(),path,ServiceWindowActivity.this);
+        // The region is sent as edited; the call has no field for name and phone.
+        mPresenter.submit(mStatus,mBean.getId(),mContentEt.getText().toString(),path,mRegionEt.getText().toString(),ServiceWindowActivity.this);
 
     }
 

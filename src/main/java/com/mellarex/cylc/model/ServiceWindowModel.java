@@ -22,7 +22,7 @@ public class ServiceWindowModel extends BaseModel {
         RequestManager.cancelAll(TAG_SUBMIT);
     }
 
-    public void submit(final int status, final int id, String content, final String img, final Context context, final HttpRequestListener<String> listener) {
+    public void submit(final int status, final int id, String content, final String img, String region, final Context context, final HttpRequestListener<String> listener) {
         String url = "http://203.0.113.1:8020/aibilin/sunshineDistrict/insertService";
         AppHttpRequest request = new AppHttpRequest(url, TAG_SUBMIT);
         // 1 = POST
@@ -32,7 +32,7 @@ public class ServiceWindowModel extends BaseModel {
         request.addParam("content", content);
         request.addParam("file", img);
         request.addParam("weName", AppInfo.getUserBean(context).getWeiName());
-        request.addParam("regionName", AppInfo.getUserBean(context).getVillageName());
+        request.addParam("regionName", region);
 
         request.setRequestListener(new HttpRequest.IRequestListener<JSONObject>() {
 

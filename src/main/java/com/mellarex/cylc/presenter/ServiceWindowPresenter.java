@@ -31,8 +31,8 @@ public class ServiceWindowPresenter implements IBasePresenter {
      * photos is one String, so several photos must be joined by the caller. context is forwarded
      * to the model, so it must still be valid when the call runs.
      */
-    public void submit(final int mType, int mTypeId, String content, String photos, Context context) {
-        mModel.submit(mType, mTypeId, content, photos, context, new HttpRequestListener<String>() {
+    public void submit(final int mType, int mTypeId, String content, String photos, String region, Context context) {
+        mModel.submit(mType, mTypeId, content, photos, region, context, new HttpRequestListener<String>() {
             @Override
             public void onPerExecute() {
                 mView.showLoadingDialog();
