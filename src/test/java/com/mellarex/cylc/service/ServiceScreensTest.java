@@ -166,6 +166,10 @@ public class ServiceScreensTest {
 
     @Test
     public void theAssessmentCountsTheEstatesRepairsAndAdvice() throws Exception {
+        for (String table : new String[]{"repairs", "advice"}) {
+            JSONArray rows = BackendServer.store().table(table);
+            while (rows.length() > 0) rows.remove(0);
+        }
         JSONArray repairs = BackendServer.store().table("repairs");
         repairs.put(new JSONObject().put("userId", 1).put("status", 5).put("dateline", "2018-05-03"));
         repairs.put(new JSONObject().put("userId", 1).put("status", 1).put("dateline", "2018-05-09"));
