@@ -39,6 +39,7 @@ public class BackendServer {
                 MallRoutes.register(s);
                 RepairRoutes.register(s);
                 NoticeRoutes.register(s);
+                ServiceRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
