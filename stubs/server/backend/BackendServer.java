@@ -32,6 +32,7 @@ public class BackendServer {
                 s.base = "http://127.0.0.1:" + http.getAddress().getPort();
                 UserRoutes.register(s);
                 WechatRoutes.register(s);
+                NannyRoutes.register(s);
                 HomeRoutes.register(s);
                 ShopRoutes.register(s);
                 http.start();

@@ -87,17 +87,17 @@ public class NannyOrderDetailActivity extends BaseActivity<NannyOrderDetailPrese
         Glide.with(this).load(mBean.getImg()).fitCenter().
                 placeholder(R.mipmap.user_head_default).error(R.mipmap.user_head_default).into(mGoodsImg);
         mGoodsTitle.setText(mBean.getResStatus());
-        // Payment is scaled by 100 and truncated to long before formatting. A payment of 12.5
+        // Payment is scaled by 100 and rounded to whole cents before formatting. A payment of 12.5
         // becomes 1250. The same amount fills the item price, the order price and the total.
-        mGoodsPrice.setText(StringUtil.formatMoney((long)(mBean.getPayment() * 100)));
+        mGoodsPrice.setText(StringUtil.formatMoney(Math.round(mBean.getPayment() * 100)));
         mName.setText(mBean.getName());
         mPhone.setText(mBean.getPhone());
         mAddress.setText(mBean.getAddress());
         mOrderNo.setText(mBean.getOrderno());
         mCreateTime.setText(mBean.getCreatetime());
-        mPrice.setText(StringUtil.formatMoney((long)(mBean.getPayment() * 100)));
+        mPrice.setText(StringUtil.formatMoney(Math.round(mBean.getPayment() * 100)));
         mTime.setText(mBean.getArrival_time());
-        mTotalPrice.setText(StringUtil.formatMoney((long)(mBean.getPayment() * 100)));
+        mTotalPrice.setText(StringUtil.formatMoney(Math.round(mBean.getPayment() * 100)));
 
         // Status codes: 1 paid, 2 completed, 3 rejected, 4 accepted. Only 1 and 2 leave the button
         // visible.

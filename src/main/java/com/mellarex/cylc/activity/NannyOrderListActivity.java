@@ -333,9 +333,9 @@ public class NannyOrderListActivity extends BaseActivity<NannyOrderListPresenter
                     .error(R.mipmap.user_head_default)
                     .into(holder.img);
             holder.title.setText(bean.getResStatus());
-            // Converts the payment to cents before formatting. The cast truncates the fraction:
-            // 12.5 becomes 1250, and 12.345 becomes 1234.
-            holder.price.setText(StringUtil.formatMoney((long) (bean.getPayment()*100.0)));
+            // Converts the payment to cents before formatting, rounded to the nearest cent: 12.5
+            // becomes 1250, and 0.29 becomes 29.
+            holder.price.setText(StringUtil.formatMoney(Math.round(bean.getPayment()*100.0)));
             holder.time.setText(bean.getCreatetime());
         }
     }
