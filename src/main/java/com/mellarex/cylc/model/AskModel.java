@@ -244,7 +244,7 @@ public class AskModel extends BaseModel{
         RequestManager.cancelAll(TAG_REQUEST_INFO);
 
         RequestManager.cancelAll(TAG_SUBMIT);
-
-        RequestManager.cancelAll(TAG_REQUEST_BAR_CHART);
+        // The chart request is left alone: the survey screen that finishes after a submit would
+        // otherwise cancel the request of the chart screen replacing it.
     }
 }
