@@ -32,6 +32,7 @@ public class BackendServer {
                 s.base = "http://127.0.0.1:" + http.getAddress().getPort();
                 UserRoutes.register(s);
                 WechatRoutes.register(s);
+                SocialRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {

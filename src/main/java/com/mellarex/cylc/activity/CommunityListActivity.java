@@ -52,6 +52,12 @@ public class CommunityListActivity extends BaseActivity<CommunityListPresenter, 
         setContentView(R.layout.activity_community_list);
         ButterKnife.bind(this);
         initTitleBar("社区活动");
+        initSettingImg(R.mipmap.icon_neighborhood_pen, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(CommunityListActivity.this, CommunityPublishActivity.class));
+            }
+        });
         // The header is added before initListView sets the adapter. Older ListView versions accept
         // header views only before setAdapter.
         initHead();

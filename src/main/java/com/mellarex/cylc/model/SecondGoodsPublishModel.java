@@ -31,8 +31,8 @@ public class SecondGoodsPublishModel extends BaseModel {
         request.setMethod(1);
         request.addParam("imgs", imgs);
         request.addParam("content", content);
-        request.addParam("orginalPrice", (int) (Double.parseDouble(oldPrice) * 100));
-        request.addParam("sellPrice", (int) (Double.parseDouble(newPrice) * 100));
+        request.addParam("orginalPrice", (int) Math.round(Double.parseDouble(oldPrice) * 100));
+        request.addParam("sellPrice", (int) Math.round(Double.parseDouble(newPrice) * 100));
         request.addParam("quality", quality);
         request.addParam("seller", seller);
         request.addParam("phone", phone);

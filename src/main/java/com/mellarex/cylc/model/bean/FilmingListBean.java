@@ -1,6 +1,7 @@
 package com.mellarex.cylc.model.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FilmingListBean implements Serializable {
@@ -10,7 +11,7 @@ public class FilmingListBean implements Serializable {
     private String content;
     private int responseStatus;
     private String response;
-    private List<String> picList;
+    private List<String> picList = new ArrayList<>();
 
     public int getId() {
         return id;

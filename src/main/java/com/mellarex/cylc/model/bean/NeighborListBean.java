@@ -1,6 +1,7 @@
 package com.mellarex.cylc.model.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class NeighborListBean implements Serializable {
@@ -14,7 +15,7 @@ public class NeighborListBean implements Serializable {
     private int heartCount;
     private int msgCount;
     private boolean heart;
-    private List<String> picList;
+    private List<String> picList = new ArrayList<>();
 
     public int getId() {
         return id;
