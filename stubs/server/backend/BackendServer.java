@@ -32,6 +32,12 @@ public class BackendServer {
                 s.base = "http://127.0.0.1:" + http.getAddress().getPort();
                 UserRoutes.register(s);
                 WechatRoutes.register(s);
+                HomeRoutes.register(s);
+                ShopRoutes.register(s);
+                EstateRoutes.register(s);
+                CarRoutes.register(s);
+                MallRoutes.register(s);
+                RepairRoutes.register(s);
                 SocialRoutes.register(s);
                 http.start();
                 instance = s;
