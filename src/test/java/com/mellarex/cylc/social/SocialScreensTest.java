@@ -27,6 +27,7 @@ import com.mellarex.cylc.activity.NeighborDetailActivity;
 import com.mellarex.cylc.activity.NeighborPublishActivity;
 import com.mellarex.cylc.activity.SecondGoodsListActivity;
 import com.mellarex.cylc.base.AppInfo;
+import com.mellarex.cylc.constant.Constant;
 import com.mellarex.cylc.model.NeighborModel;
 import com.mellarex.cylc.model.bean.NeighborFragmentBean;
 import com.mellarex.cylc.model.bean.NeighborListBean;
@@ -39,6 +40,7 @@ import java.nio.file.Paths;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,15 @@ public class SocialScreensTest {
         TestBackend.reset();
         TestBackend.logIn(context, "13800138001");
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
+    }
+
+    /** The photos stay in the one shared picture folder otherwise (another screen's test reads it). */
+    @After
+    public void tearDown() {
+        File[] photos = new File(Constant.SDCARD_PATH).listFiles();
+        for (File photo : photos == null ? new File[0] : photos) {
+            photo.delete();
+        }
     }
 
     @Test
