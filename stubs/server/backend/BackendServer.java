@@ -38,6 +38,8 @@ public class BackendServer {
                 CarRoutes.register(s);
                 MallRoutes.register(s);
                 RepairRoutes.register(s);
+                NoticeRoutes.register(s);
+                ServiceRoutes.register(s);
                 SocialRoutes.register(s);
                 http.start();
                 instance = s;
