@@ -41,6 +41,7 @@ public class BackendServer {
                 RepairRoutes.register(s);
                 NoticeRoutes.register(s);
                 ServiceRoutes.register(s);
+                SocialRoutes.register(s);
                 http.start();
                 instance = s;
             } catch (Exception e) {
