@@ -14,6 +14,33 @@ public class HomeRoutes {
 
     static void register(BackendServer s) {
         Store st = BackendServer.store();
+        s.add("/aibilin/home/show", r -> {
+            User u = st.user(r.userId());
+            int village = u == null ? -1 : u.villageId;
+            JSONArray notices = new JSONArray(), scrolling = new JSONArray(), stores = new JSONArray();
+            for (Object o : list(st.table("notices"))) {
+                JSONObject n = (JSONObject) o;
+                if (n.getInt("villageId") != village || notices.length() == 3) continue;
+                notices.put(new JSONObject().put("announcementId", n.getInt("id")).put("announceTitle", n.getString("title"))
+                        .put("announceContent", n.getString("content")).put("createTimeStr", n.getString("time"))
+                        .put("read", NoticeRoutes.isRead(st, u.id, n.getInt("id")))
+                        .put("contentUrlStr", NoticeRoutes.page(st, "/notice/page/" + n.getInt("id") + ".html", n)));
+            }
+            for (Object o : list(st.table("bulletins"))) {
+                JSONObject b = (JSONObject) o;
+                if (b.getInt("villageId") != village) continue;
+                scrolling.put(new JSONObject().put("announceTitle", b.getString("title")).put("announceContent", b.getString("content"))
+                        .put("createTimeStr", b.getString("time")).put("createTime", b.getInt("id")).put("reason", "")
+                        .put("contentUrlStr", NoticeRoutes.page(st, "/notice/bulletin/" + b.getInt("id") + ".html", b)));
+            }
+            for (Object o : list(st.table("mall_stores"))) {
+                JSONObject store = new JSONObject(o.toString());
+                store.remove("categoryList");
+                stores.put(store);
+            }
+            return new JSONObject().put("outPicList", absolute(list(st.table("banners")))).put("announceList", notices)
+                    .put("showNoticeList", scrolling).put("stores", stores);
+        });
         s.add("/aibilin/community/show", r -> new JSONObject().put("outPicList", absolute(list(st.table("banners"))))
                 .put("communityList", absolute(BackendServer.page(list(st.table("news")), r))));
         s.add("/aibilin/building/show", r -> {

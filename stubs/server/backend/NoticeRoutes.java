@@ -209,7 +209,7 @@ public class NoticeRoutes {
         return v == null ? "" : v.getString("regionTitle");
     }
 
-    private static boolean isRead(Store st, int userId, int id) throws Exception {
+    static boolean isRead(Store st, int userId, int id) throws Exception {
         for (JSONObject o : rows(st.table("noticeReads"))) {
             if (o.getInt("userId") == userId && o.getInt("announceId") == id) return true;
         }
@@ -217,7 +217,7 @@ public class NoticeRoutes {
     }
 
     /** Puts the notice's page in the file store and answers its URL. */
-    private static String page(Store st, String path, JSONObject n) throws Exception {
+    static String page(Store st, String path, JSONObject n) throws Exception {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + n.getString("title") + "</title></head><body><h3>"
                 + n.getString("title") + "</h3><p>" + n.getString("time") + "</p><p>" + n.getString("content") + "</p></body></html>";
         st.putFile(path, html.getBytes(StandardCharsets.UTF_8));

@@ -4,12 +4,9 @@
 // after each. Typing {sms:MOBILE} types the SMS code the stand-in last sent to MOBILE.
 package runner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -18,7 +15,6 @@ import com.mellarex.cylc.web.AppHttpRequest;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,9 +80,6 @@ public class AppRunner {
                 default:
                     throw new IllegalArgumentException("unknown step " + step + " (tap, type, pull, back, shot)");
             }
-            // a second passes between steps, so the app's short delays (toasts, delayed finishes) play out
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            app.settle();
             for (Intent outside : app.outside) {
                 System.out.println("(outside the app: " + outside + ")");
             }

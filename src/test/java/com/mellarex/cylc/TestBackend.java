@@ -32,6 +32,7 @@ public final class TestBackend {
         BackendServer.reset();
         RequestManager.removeAllHeader();
         JMessageClient.reset();
+        AppInfo.refreshAllTab();
     }
 
     /** Idles the main looper until done (requests answered), within a bound. */
@@ -59,6 +60,7 @@ public final class TestBackend {
         model.login(mobile, code.items, "", user);
         assertEquals("success", user.await());
         AppInfo.saveUserBean(context, user.items);
+        AppInfo.refreshAllTab();
         return user.items;
     }
 
