@@ -1,6 +1,8 @@
 // Part of the backend stand-in: choosing an estate, registering as a resident, my estates, delivery addresses.
 package backend;
 
+import static backend.Store.rows;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -167,12 +169,6 @@ public class EstateRoutes {
 
     private static JSONArray items(JSONObject o, String key) throws JSONException {
         return o == null ? new JSONArray() : o.getJSONArray(key);
-    }
-
-    private static List<JSONObject> rows(JSONArray a) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) list.add(a.getJSONObject(i));
-        return list;
     }
 
     private static JSONObject find(JSONArray list, String key, String value) throws JSONException {

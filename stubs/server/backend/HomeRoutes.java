@@ -1,6 +1,8 @@
 // Part of the backend stand-in: the home tab, party news and the building's housekeepers.
 package backend;
 
+import static backend.Store.rows;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
 
@@ -18,38 +20,35 @@ public class HomeRoutes {
             User u = st.user(r.userId());
             int village = u == null ? -1 : u.villageId;
             JSONArray notices = new JSONArray(), scrolling = new JSONArray(), stores = new JSONArray();
-            for (Object o : list(st.table("notices"))) {
-                JSONObject n = (JSONObject) o;
+            for (JSONObject n : rows(st.table("notices"))) {
                 if (n.getInt("villageId") != village || notices.length() == 3) continue;
                 notices.put(new JSONObject().put("announcementId", n.getInt("id")).put("announceTitle", n.getString("title"))
                         .put("announceContent", n.getString("content")).put("createTimeStr", n.getString("time"))
                         .put("read", NoticeRoutes.isRead(st, u.id, n.getInt("id")))
                         .put("contentUrlStr", NoticeRoutes.page(st, "/notice/page/" + n.getInt("id") + ".html", n)));
             }
-            for (Object o : list(st.table("bulletins"))) {
-                JSONObject b = (JSONObject) o;
+            for (JSONObject b : rows(st.table("bulletins"))) {
                 if (b.getInt("villageId") != village) continue;
                 scrolling.put(new JSONObject().put("announceTitle", b.getString("title")).put("announceContent", b.getString("content"))
                         .put("createTimeStr", b.getString("time")).put("createTime", b.getInt("id")).put("reason", "")
                         .put("contentUrlStr", NoticeRoutes.page(st, "/notice/bulletin/" + b.getInt("id") + ".html", b)));
             }
-            for (Object o : list(st.table("mall_stores"))) {
+            for (JSONObject o : rows(st.table("mall_stores"))) {
                 JSONObject store = new JSONObject(o.toString());
                 store.remove("categoryList");
                 stores.put(store);
             }
-            return new JSONObject().put("outPicList", absolute(list(st.table("banners")))).put("announceList", notices)
+            return new JSONObject().put("outPicList", absolute(rows(st.table("banners")))).put("announceList", notices)
                     .put("showNoticeList", scrolling).put("stores", stores);
         });
-        s.add("/aibilin/community/show", r -> new JSONObject().put("outPicList", absolute(list(st.table("banners"))))
-                .put("communityList", absolute(BackendServer.page(list(st.table("news")), r))));
+        s.add("/aibilin/community/show", r -> new JSONObject().put("outPicList", absolute(rows(st.table("banners"))))
+                .put("communityList", absolute(BackendServer.page(rows(st.table("news")), r))));
         s.add("/aibilin/building/show", r -> {
             User u = r.requireUser();
             int infoType = r.intParam("infoType", 0);
             String name = r.param("userName");
-            List<Object> found = new ArrayList<>();
-            for (Object o : list(st.table("housekeepers"))) {
-                JSONObject k = (JSONObject) o;
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject k : rows(st.table("housekeepers"))) {
                 boolean mine = k.optInt("villageId") == u.villageId;
                 if (infoType == 1 ? mine : name == null || k.optString("realName").contains(name)) found.add(k);
                 // the housekeepers' own app has registered them with the chat service under their mobile
@@ -62,9 +61,9 @@ public class HomeRoutes {
     }
 
     /** Copies of the rows with their "url" made absolute on this server. */
-    static JSONArray absolute(List<Object> rows) throws Exception {
+    static JSONArray absolute(List<JSONObject> rows) throws Exception {
         JSONArray out = new JSONArray();
-        for (Object o : rows) {
+        for (JSONObject o : rows) {
             JSONObject row = new JSONObject(o.toString());
             if (row.optString("url").startsWith("/")) row.put("url", BackendServer.url(row.getString("url")));
             out.put(row);
@@ -72,9 +71,4 @@ public class HomeRoutes {
         return out;
     }
 
-    static List<Object> list(JSONArray array) {
-        List<Object> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) list.add(array.opt(i));
-        return list;
-    }
 }

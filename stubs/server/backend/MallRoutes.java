@@ -1,6 +1,9 @@
 // Part of the backend stand-in: stores and their goods, shop applications, group buys, the points mall.
 package backend;
 
+import static backend.Store.rows;
+import static backend.Store.nextId;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -197,18 +200,6 @@ public class MallRoutes {
     private static JSONObject find(JSONArray table, String key, String value) throws JSONException {
         for (JSONObject o : rows(table)) if (o.optString(key).equals(value)) return o;
         return null;
-    }
-
-    private static List<JSONObject> rows(JSONArray table) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < table.length(); i++) list.add(table.getJSONObject(i));
-        return list;
-    }
-
-    private static int nextId(JSONArray table, String key) throws JSONException {
-        int id = 0;
-        for (JSONObject o : rows(table)) id = Math.max(id, o.optInt(key));
-        return id + 1;
     }
 
     private static String now() {

@@ -3,6 +3,8 @@
 // booking paid: the app reports no booking payment.
 package backend;
 
+import static backend.Store.rows;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,12 +76,6 @@ public class NannyRoutes {
             b.put("evaluate", 1);
             return new JSONObject();
         });
-    }
-
-    private static List<JSONObject> rows(JSONArray a) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) list.add(a.getJSONObject(i));
-        return list;
     }
 
     private static JSONObject nanny(Store st, int id) throws JSONException {

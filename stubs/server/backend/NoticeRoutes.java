@@ -2,6 +2,8 @@
 // pages and parcel pictures they link to, put in the file store when listed).
 package backend;
 
+import static backend.Store.rows;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -229,9 +231,4 @@ public class NoticeRoutes {
         return null;
     }
 
-    private static List<JSONObject> rows(JSONArray a) throws Exception {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) list.add(a.getJSONObject(i));
-        return list;
-    }
 }

@@ -2,6 +2,9 @@
 // assessment and the guide articles.
 package backend;
 
+import static backend.Store.rows;
+import static backend.Store.nextId;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -181,21 +184,9 @@ public class ServiceRoutes {
         });
     }
 
-    private static List<JSONObject> rows(JSONArray a) throws Exception {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) list.add(a.getJSONObject(i));
-        return list;
-    }
-
     private static JSONObject find(JSONArray a, String key, int value) throws Exception {
         for (JSONObject o : rows(a)) if (o.optInt(key, Integer.MIN_VALUE) == value) return o;
         return null;
-    }
-
-    private static int nextId(JSONArray a, String key) throws Exception {
-        int id = 0;
-        for (JSONObject o : rows(a)) id = Math.max(id, o.getInt(key));
-        return id + 1;
     }
 
     private static JSONObject survey(Store st, Request r) throws Exception {

@@ -3,6 +3,8 @@
 // reports the payment (/aibilin/property/alter, /xiugai, /aibilin/wei/notify).
 package backend;
 
+import static backend.Store.rows;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,12 +114,6 @@ public class ShopRoutes {
             o.put("propertyStatus", "1");
             return new JSONObject();
         });
-    }
-
-    private static List<JSONObject> rows(JSONArray a) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < a.length(); i++) list.add(a.getJSONObject(i));
-        return list;
     }
 
     private static JSONObject bill(Store st, User u, int id) throws JSONException {

@@ -1,6 +1,9 @@
 // Part of the backend stand-in: neighbours' feed, second-hand goods, community activities, photo reports.
 package backend;
 
+import static backend.Store.rows;
+import static backend.Store.nextId;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -178,21 +181,9 @@ public class SocialRoutes {
         return new JSONObject();
     }
 
-    private static List<JSONObject> rows(JSONArray table) throws Exception {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < table.length(); i++) list.add(table.getJSONObject(i));
-        return list;
-    }
-
     private static JSONObject find(JSONArray table, String key, int id) throws Exception {
         for (JSONObject row : rows(table)) if (row.getInt(key) == id) return row;
         throw new Refused("该内容不存在或已删除");
-    }
-
-    private static int nextId(JSONArray table, String key) throws Exception {
-        int id = 0;
-        for (JSONObject row : rows(table)) id = Math.max(id, row.getInt(key));
-        return id + 1;
     }
 
     private static boolean has(JSONArray ids, int id) throws Exception {

@@ -3,6 +3,7 @@
 package backend;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -91,6 +92,20 @@ public class Store {
     /** A seeded list by name (villages, ...), empty when the seed has none; changes stick until reset. */
     public synchronized JSONArray table(String name) {
         return tables.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    /** A table's rows. */
+    public static List<JSONObject> rows(JSONArray table) throws JSONException {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < table.length(); i++) list.add(table.getJSONObject(i));
+        return list;
+    }
+
+    /** The next free value of a table's id column. */
+    public static int nextId(JSONArray table, String key) throws JSONException {
+        int id = 0;
+        for (JSONObject row : rows(table)) id = Math.max(id, row.optInt(key));
+        return id + 1;
     }
 
     public synchronized void putFile(String path, byte[] data) {
