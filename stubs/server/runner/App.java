@@ -168,44 +168,49 @@ public class App {
         return this;
     }
 
-    /** Finds a visible view in the dialog on top, else in the screen. */
+    /**
+     * Finds a visible view in the dialog on top, else in the screen: by id name or by its text (a
+     * text in quotes is always a text); a suffix #N picks the Nth such view (e.g. check_img#4).
+     */
     public View find(String target) {
+        int n = 1;
+        int hash = target.lastIndexOf('#');
+        if (hash > 0 && target.substring(hash + 1).matches("\\d+")) {
+            n = Integer.parseInt(target.substring(hash + 1));
+            target = target.substring(0, hash);
+        }
         boolean quoted = target.length() > 1 && target.startsWith("\"") && target.endsWith("\"");
         String text = quoted ? target.substring(1, target.length() - 1) : target;
+        List<View> found = new ArrayList<>();
         Dialog dialog = dialog();
-        View found = null;
         if (dialog != null) {
-            found = find(dialog.getWindow().getDecorView(), text, !quoted);
+            find(dialog.getWindow().getDecorView(), text, !quoted, found);
         }
-        if (found == null && top() != null) {
-            found = find(top().getWindow().getDecorView(), text, !quoted);
+        if (found.isEmpty() && top() != null) {
+            find(top().getWindow().getDecorView(), text, !quoted, found);
         }
-        if (found == null) {
-            throw new IllegalArgumentException("no visible view " + target + " on " + dump());
+        if (found.size() < n) {
+            throw new IllegalArgumentException("no visible view " + target + (n > 1 ? "#" + n : "") + " on " + dump());
         }
-        return found;
+        return found.get(n - 1);
     }
 
-    private static View find(View root, String text, boolean byId) {
+    private static void find(View root, String text, boolean byId, List<View> found) {
         if (!root.isShown()) {
-            return null;
+            return;
         }
         if (byId && text.equals(idName(root))) {
-            return root;
+            found.add(root);
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text, byId);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), text, byId, found);
             }
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
+            found.add(root);
         }
-        return null;
     }
 
     /** The top activity, its visible views (id, class, text; checked state), the latest toast, a dialog on top. */
