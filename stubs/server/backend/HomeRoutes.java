@@ -3,6 +3,9 @@ package backend;
 
 import static backend.Store.rows;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
 
@@ -52,9 +55,11 @@ public class HomeRoutes {
                 boolean mine = k.optInt("villageId") == u.villageId;
                 if (infoType == 1 ? mine : name == null || k.optString("realName").contains(name)) found.add(k);
                 // the housekeepers' own app has registered them with the chat service under their mobile
+                // (on the main thread, where the in-process chat service lives)
                 RegisterOptionalUserInfo info = new RegisterOptionalUserInfo();
                 info.setNickname(k.optString("realName"));
-                JMessageClient.register(k.optString("mobile"), "housekeeper", info, null);
+                String mobile = k.optString("mobile");
+                new Handler(Looper.getMainLooper()).post(() -> JMessageClient.register(mobile, "housekeeper", info, null));
             }
             return new JSONObject().put(infoType == 1 ? "keepMapperList" : "housekeeperList", new JSONArray(found));
         });
