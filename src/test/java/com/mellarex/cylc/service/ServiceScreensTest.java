@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.AdapterView;
 
 import backend.BackendServer;
 
@@ -67,18 +66,11 @@ public class ServiceScreensTest {
         TestBackend.logIn(context, "13800138001");
     }
 
-    /** Taps a grid cell as a user would (the runner's tap does not reach onItemClick). */
-    private void tapItem(int position) {
-        AdapterView<?> grid = (AdapterView<?>) app.find("grid_view");
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        app.settle();
-    }
 
     @Test
     public void applyAtAServiceWindowWithAPhotoAndSeeItInMyApplications() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        app.start(new Intent(context, ServiceListActivity.class).putExtra("status", 1));
-        tapItem(0);
+        app.start(new Intent(context, ServiceListActivity.class).putExtra("status", 1)).tap("\"物业费用监督\"");
         app.tap("serviceweb_tv");
         assertEquals(ServiceWindowActivity.class, app.top().getClass());
         app.type("region_edit", "阳光花园3栋").type("content_edit", "楼道灯坏了").tap("img").tap("galley_layout");
@@ -133,8 +125,7 @@ public class ServiceScreensTest {
 
     @Test
     public void answerASurveyThenSeeTheAnswersAndTheirChart() throws Exception {
-        app.start(QuestionActivity.class);
-        tapItem(0);
+        app.start(QuestionActivity.class).tap("\"物业服务满意度调查\"");
         assertEquals(InvestigateActivity.class, app.top().getClass());
         ((View) app.find("\"不满意\"").getParent()).findViewById(R.id.check_img).performClick();
         app.tap("submit_txt");
@@ -143,7 +134,7 @@ public class ServiceScreensTest {
         assertEquals("不满意", answers.getJSONObject(4).getString("content"));
         assertEquals("满意", answers.getJSONObject(5).getString("content"));
 
-        tapItem(0);
+        app.tap("\"物业服务满意度调查\"");
         assertEquals("您已提交过问卷", ShadowToast.getTextOfLatestToast());
         assertFalse(app.dump().contains("submit_txt"));
         app.tap("\"1.   您对保洁服务是否满意\"");

@@ -7,9 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,21 +73,14 @@ public class KeyValueDialog extends Dialog {
             names.add(bean.getName());
         }
         ListView listView = findViewById(R.id.list_view);
-        // each row takes its own tap
-        listView.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.list_view_key_value, R.id.name_txt, names) {
+        listView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.list_view_key_value, R.id.name_txt, names));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public View getView(final int position, View convertView, ViewGroup parent) {
-                View row = super.getView(position, convertView, parent);
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mListener != null) {
-                            mListener.onItemClick(mList.get(position));
-                        }
-                        cancel();
-                    }
-                });
-                return row;
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mListener != null) {
+                    mListener.onItemClick(mList.get(position));
+                }
+                cancel();
             }
         });
     }
