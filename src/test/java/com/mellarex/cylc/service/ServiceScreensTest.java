@@ -127,7 +127,7 @@ public class ServiceScreensTest {
     public void answerASurveyThenSeeTheAnswersAndTheirChart() throws Exception {
         app.start(QuestionActivity.class).tap("\"物业服务满意度调查\"");
         assertEquals(InvestigateActivity.class, app.top().getClass());
-        ((View) app.find("\"不满意\"").getParent()).findViewById(R.id.check_img).performClick();
+        app.tap("check_img#3");
         app.tap("submit_txt");
         assertEquals(QuestionActivity.class, app.top().getClass());
         JSONArray answers = BackendServer.store().table("surveyAnswers");
