@@ -1,6 +1,8 @@
 // Stand-in for the com.xulei pull-to-refresh library (not served by any registry): a vertical
 // layout with a state line over the refreshable view. pull(down) stands for the user's pull and
-// calls the listener as the mode allows; setRefreshing only shows the state, onRefreshComplete ends it.
+// calls the listener as the mode allows; setRefreshing starts a refresh as code does (enters the
+// refreshing state and calls the pull-down listener once, nothing while already refreshing);
+// onRefreshComplete ends the state.
 package com.xulei.pulltorefresh.util;
 
 import android.content.Context;
@@ -30,6 +32,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final boolean mBuilt;
     private Mode mMode = Mode.PULL_FROM_START;
     private OnRefreshListener2<T> mListener;
+    private boolean mRefreshing;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -80,10 +83,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void setRefreshing(boolean doScroll) {
+        if (mRefreshing) {
+            return;
+        }
+        mRefreshing = true;
         mStateTxt.setVisibility(VISIBLE);
+        if (mListener != null) {
+            mListener.onPullDownToRefresh(this);
+        }
     }
 
     public void onRefreshComplete() {
+        mRefreshing = false;
         mStateTxt.setVisibility(GONE);
     }
 
@@ -95,6 +106,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (!allowed) {
             return;
         }
+        mRefreshing = true;
         mStateTxt.setVisibility(VISIBLE);
         if (mListener != null) {
             if (down) {

@@ -78,13 +78,20 @@ public class EstateScreensTest {
         assertEquals(0, BackendServer.store().user(2).villageId);
     }
 
+    /** The 搜索 button filters the lists: no match empties the province list, part of a name keeps its city. */
     @Test
-    public void provinceSearchWithNoMatchShowsEmptyList() {
+    public void searchButtonFiltersTheLists() {
         app.start(ProvinceActivity.class);
         assertTrue(app.dump().contains("广东省"));
-        app.type("edit", "海南").pull("down", "list_view");
+        app.type("edit", "海南").tap("select_layout");
         assertFalse(app.dump().contains("广东省"));
         assertTrue(app.dump().contains("暂无数据"));
+        assertFalse(app.dump().contains("正在刷新"));
+        app.type("edit", "").pull("down", "list_view").tap("\"广东省\"");
+        assertTrue(app.dump().contains("深圳市") && app.dump().contains("广州市"));
+        app.type("edit", "深").tap("select_layout");
+        assertTrue(app.dump().contains("深圳市"));
+        assertFalse(app.dump().contains("广州市") || app.dump().contains("正在刷新"));
     }
 
     @Test
