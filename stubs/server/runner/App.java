@@ -1,6 +1,7 @@
 // Part of the app runner: plays Android's part for the app under Robolectric (its host here).
 // Activities the app starts are created with their Intent and shown on top; finish() returns to the
-// one below and hands back a result; dialogs on top are part of the screen. Used by AppRunner
+// one below and hands back a result; dialogs on top are part of the screen; the user's answers outside
+// the app (allow a permission, pick a picture in the gallery or the camera) are played. Used by AppRunner
 // (stubs/run-app) and by the tests.
 package runner;
 
@@ -16,20 +17,34 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.xulei.volley.toolbox.RequestManager;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -49,6 +64,10 @@ public class App {
     private final List<Integer> mRequestCodes = new ArrayList<>();
     /** Intents that no activity of the app handles (calls, installs, ...), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Outside requests for a result (gallery, camera, ...) with the activity that asked, in order. */
+    private final List<Map.Entry<Activity, Intent>> mAsked = new ArrayList<>();
+    /** Permission requests already answered. */
+    private final Set<ShadowActivity.PermissionsRequest> mAllowed = new HashSet<>();
 
     public App() {
         synchronized (App.class) {
@@ -63,6 +82,7 @@ public class App {
                 });
             }
         }
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
     }
 
     /** Starts an activity of the app with its Intent, on top of the others. */
@@ -119,10 +139,63 @@ public class App {
         return this;
     }
 
+    /** Types into a field, or turns a wheel to the value and calls its change listener, as a scroll does. */
     public App type(String id, String text) {
-        EditText edit = (EditText) find(id);
-        edit.requestFocus();
-        edit.setText(text);
+        View view = find(id);
+        if (view instanceof NumberPicker) {
+            try {
+                Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                turn.invoke(view, Integer.parseInt(text), true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(id + " can't be turned", e);
+            }
+        } else {
+            EditText edit = (EditText) view;
+            edit.requestFocus();
+            edit.setText(text);
+        }
+        settle();
+        return this;
+    }
+
+    /** Answers the latest permission request as a user's "allow": grants it and hands the result to the activity. */
+    public App allow() {
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            Activity activity = mStack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && mAllowed.add(request)) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                settle();
+                return this;
+            }
+        }
+        throw new IllegalStateException("no permission request to answer on " + dump());
+    }
+
+    /**
+     * Answers the latest outside request for a result with a picture, as the gallery (a Uri of the
+     * file) or the camera (the file copied to the output Uri that the app gave) does.
+     */
+    public App pick(File file) throws IOException {
+        if (mAsked.isEmpty()) {
+            throw new IllegalStateException("no request for a picture on " + dump());
+        }
+        Map.Entry<Activity, Intent> asked = mAsked.remove(mAsked.size() - 1);
+        Intent request = asked.getValue();
+        Intent result = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.copy(file.toPath(), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        } else if (Intent.ACTION_PICK.equals(request.getAction()) || Intent.ACTION_GET_CONTENT.equals(request.getAction())) {
+            result = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        } else {
+            throw new IllegalStateException("the latest request for a result is no picture's: " + request);
+        }
+        shadowOf(asked.getKey()).receiveResult(request, Activity.RESULT_OK, result);
         settle();
         return this;
     }
@@ -333,6 +406,9 @@ public class App {
         ComponentName component = intent.getComponent();
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             outside.add(intent);
+            if (requestCode >= 0 && top() != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                mAsked.add(new AbstractMap.SimpleEntry<>(top(), intent));
+            }
             return;
         }
         Class<? extends Activity> cls;

@@ -1,7 +1,8 @@
 // Part of the app runner (stubs/run-app): starts the backend stand-in in this JVM, points the app at
 // it, starts the launcher activity (or --activity NAME) under Robolectric and plays the steps given
 // in the file named by the system property runapp.steps (one argument a line), with a screen dump
-// after each. Typing {sms:MOBILE} types the SMS code the stand-in last sent to MOBILE.
+// after each. Typing {sms:MOBILE} types the SMS code the stand-in last sent to MOBILE; a relative
+// FILE to pick is read from the folder named by runapp.dir (where run-app was called).
 package runner;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import backend.BackendServer;
 
 import com.mellarex.cylc.web.AppHttpRequest;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,9 +37,7 @@ public class AppRunner {
         int i = 0;
         Intent intent;
         if (args.size() > 1 && args.get(0).equals("--activity")) {
-            String name = args.get(1);
-            intent = new Intent(RuntimeEnvironment.getApplication(),
-                    Class.forName(name.contains(".") ? name : "com.mellarex.cylc.activity." + name).asSubclass(Activity.class));
+            intent = activity(args.get(1));
             i = 2;
         } else {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -73,12 +73,24 @@ public class AppRunner {
                 case "back":
                     app.back();
                     break;
+                case "allow":
+                    app.allow();
+                    break;
+                case "pick":
+                    shown += " " + args.get(i);
+                    File file = new File(args.get(i++));
+                    app.pick(file.isAbsolute() ? file : new File(System.getProperty("runapp.dir", "."), file.getPath()));
+                    break;
+                case "open":
+                    shown += " " + args.get(i);
+                    app.start(activity(args.get(i++)));
+                    break;
                 case "shot":
                     shown += " " + args.get(i);
                     app.shot(args.get(i++));
                     break;
                 default:
-                    throw new IllegalArgumentException("unknown step " + step + " (tap, type, pull, back, shot)");
+                    throw new IllegalArgumentException("unknown step " + step + " (tap, type, pull, back, shot, allow, pick, open)");
             }
             for (Intent outside : app.outside) {
                 System.out.println("(outside the app: " + outside + ")");
@@ -89,5 +101,11 @@ public class AppRunner {
                 break;
             }
         }
+    }
+
+    /** An Intent for the app's activity NAME (a simple name is looked up in the activity package). */
+    private static Intent activity(String name) throws ClassNotFoundException {
+        return new Intent(RuntimeEnvironment.getApplication(),
+                Class.forName(name.contains(".") ? name : "com.mellarex.cylc.activity." + name).asSubclass(Activity.class));
     }
 }

@@ -80,7 +80,7 @@ public class MallScreensTest {
         assertEquals("2", order.getJSONArray("goodsOrders").getJSONObject(0).getString("num"));
     }
 
-    /** Picks a picture from the gallery the screen opened (its camera path can't start under this host). */
+    /** Picks a picture from the gallery the screen opened. */
     private void pick() {
         app.tap("\"从相册选择\"");
         Intent pick = app.outside.remove(app.outside.size() - 1);

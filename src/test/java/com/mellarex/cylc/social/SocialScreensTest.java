@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 
 import backend.BackendServer;
@@ -44,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +57,6 @@ public class SocialScreensTest {
     public void setUp() {
         TestBackend.reset();
         TestBackend.logIn(context, "13800138001");
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
     }
 
     /** The photos stay in the one shared picture folder otherwise (another screen's test reads it). */
@@ -195,48 +189,5 @@ public class SocialScreensTest {
 
     private static JSONArray table(String name) {
         return BackendServer.store().table(name);
-    }
-
-    /**
-     * Android's media provider, as far as a camera start needs it: the platform scans a file:// output
-     * (targetSdk 28) and gets a uri back: here the file's own.
-     */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -3,7 +3,8 @@
 // Intent, as WeChat does, and handleIntent there turns it back into a response for onResp.
 // - SendAuth.Req signs in the one local WeChat account: WXEntryActivity gets a SendAuth.Resp with a
 //   fresh code ("wxlocal_" + random hex), which the backend stand-in's /sns/oauth2/access_token takes.
-// - SendMessageToWX.Req: the share is reported as sent (errCode 0) to WXEntryActivity.
+// - SendMessageToWX.Req: the share is printed (title and page) and reported as sent (errCode 0) to
+//   WXEntryActivity.
 // - PayReq: unpaid, the user cancelled (errCode -2), to WXPayEntryActivity; paid (0) only when test
 //   code has set testPaid.
 // A wxapi activity the app does not declare gets nothing, and sendReq returns false.
@@ -18,6 +19,8 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
@@ -76,6 +79,9 @@ public class WXAPIFactory {
                 intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof SendMessageToWX.Req) {
                 intent.putExtra(EXTRA_TYPE, "share");
+                WXMediaMessage message = ((SendMessageToWX.Req) req).message;
+                System.out.println("(shared to WeChat: " + message.title + ", " + (message.mediaObject instanceof WXWebpageObject
+                        ? ((WXWebpageObject) message.mediaObject).webpageUrl : message.description) + ")");
             } else if (req instanceof PayReq) {
                 intent.putExtra(EXTRA_TYPE, "pay");
                 entry = ".wxapi.WXPayEntryActivity";

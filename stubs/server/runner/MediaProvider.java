@@ -1,0 +1,52 @@
+// Part of the app runner: Android's media provider, as far as a camera start needs it. The platform
+// scans a file:// camera output (targetSdk 28) through it and gets a uri back: here the file's own.
+// App registers it, so the camera path runs under this host.
+package runner;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.io.File;
+
+public class MediaProvider extends ContentProvider {
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle out = new Bundle();
+        out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+        return out;
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
