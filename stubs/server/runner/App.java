@@ -41,10 +41,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -64,10 +62,8 @@ public class App {
     private final List<Integer> mRequestCodes = new ArrayList<>();
     /** Intents that no activity of the app handles (calls, installs, ...), in order. */
     public final List<Intent> outside = new ArrayList<>();
-    /** Outside requests for a result (gallery, camera, ...) with the activity that asked, in order. */
+    /** Outside requests for a result (permissions, gallery, camera, ...) with the activity that asked, in order. */
     private final List<Map.Entry<Activity, Intent>> mAsked = new ArrayList<>();
-    /** Permission requests already answered. */
-    private final Set<ShadowActivity.PermissionsRequest> mAllowed = new HashSet<>();
 
     public App() {
         synchronized (App.class) {
@@ -159,21 +155,35 @@ public class App {
         return this;
     }
 
-    /** Answers the latest permission request as a user's "allow": grants it and hands the result to the activity. */
+    /**
+     * Answers the latest permission request as the permission screen does on "allow": grants it and hands
+     * the result back to the activity for that request, which closes the activity's pending request.
+     */
     public App allow() {
-        for (int i = mStack.size() - 1; i >= 0; i--) {
-            Activity activity = mStack.get(i).get();
-            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-            if (request != null && mAllowed.add(request)) {
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-                int[] results = new int[request.requestedPermissions.length];
-                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                settle();
-                return this;
+        Map.Entry<Activity, Intent> asked = latestAsked(true);
+        if (asked == null) {
+            throw new IllegalStateException("no permission request to answer on " + dump());
+        }
+        Intent request = asked.getValue();
+        String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(asked.getKey()).receiveResult(request, Activity.RESULT_OK, result);
+        settle();
+        return this;
+    }
+
+    /** Takes the latest outside request for a result that is (or, with false, isn't) a permission request. */
+    private Map.Entry<Activity, Intent> latestAsked(boolean permissions) {
+        for (int i = mAsked.size() - 1; i >= 0; i--) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(mAsked.get(i).getValue().getAction()) == permissions) {
+                return mAsked.remove(i);
             }
         }
-        throw new IllegalStateException("no permission request to answer on " + dump());
+        return null;
     }
 
     /**
@@ -181,10 +191,10 @@ public class App {
      * file) or the camera (the file copied to the output Uri that the app gave) does.
      */
     public App pick(File file) throws IOException {
-        if (mAsked.isEmpty()) {
+        Map.Entry<Activity, Intent> asked = latestAsked(false);
+        if (asked == null) {
             throw new IllegalStateException("no request for a picture on " + dump());
         }
-        Map.Entry<Activity, Intent> asked = mAsked.remove(mAsked.size() - 1);
         Intent request = asked.getValue();
         Intent result = null;
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
@@ -406,7 +416,7 @@ public class App {
         ComponentName component = intent.getComponent();
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             outside.add(intent);
-            if (requestCode >= 0 && top() != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            if (requestCode >= 0 && top() != null) {
                 mAsked.add(new AbstractMap.SimpleEntry<>(top(), intent));
             }
             return;

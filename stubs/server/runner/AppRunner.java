@@ -49,14 +49,13 @@ public class AppRunner {
         System.out.println("== start\n" + app.dump());
         while (i < args.size()) {
             String step = args.get(i++);
-            String shown = step;
+            int taken = step.equals("back") || step.equals("allow") ? 0 : step.equals("type") || step.equals("pull") ? 2 : 1;
+            System.out.println("== " + String.join(" ", args.subList(i - 1, Math.min(args.size(), i + taken))));
             switch (step) {
                 case "tap":
-                    shown += " " + args.get(i);
                     app.tap(args.get(i++));
                     break;
                 case "type":
-                    shown += " " + args.get(i) + " " + args.get(i + 1);
                     String text = args.get(i + 1);
                     if (text.startsWith("{sms:") && text.endsWith("}")) {
                         // the SMS code the backend stand-in last sent to that mobile
@@ -66,7 +65,6 @@ public class AppRunner {
                     i += 2;
                     break;
                 case "pull":
-                    shown += " " + args.get(i) + " " + args.get(i + 1);
                     app.pull(args.get(i), args.get(i + 1));
                     i += 2;
                     break;
@@ -77,16 +75,13 @@ public class AppRunner {
                     app.allow();
                     break;
                 case "pick":
-                    shown += " " + args.get(i);
                     File file = new File(args.get(i++));
                     app.pick(file.isAbsolute() ? file : new File(System.getProperty("runapp.dir", "."), file.getPath()));
                     break;
                 case "open":
-                    shown += " " + args.get(i);
                     app.start(activity(args.get(i++)));
                     break;
                 case "shot":
-                    shown += " " + args.get(i);
                     app.shot(args.get(i++));
                     break;
                 default:
@@ -96,7 +91,7 @@ public class AppRunner {
                 System.out.println("(outside the app: " + outside + ")");
             }
             app.outside.clear();
-            System.out.println("== " + shown + "\n" + app.dump());
+            System.out.println(app.dump());
             if (app.closed()) {
                 break;
             }
