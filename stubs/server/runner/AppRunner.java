@@ -50,23 +50,23 @@ public class AppRunner {
         while (i < args.size()) {
             String step = args.get(i++);
             int taken = step.equals("back") || step.equals("allow") ? 0 : step.equals("type") || step.equals("pull") ? 2 : 1;
-            System.out.println("== " + String.join(" ", args.subList(i - 1, Math.min(args.size(), i + taken))));
+            List<String> a = args.subList(i, Math.min(args.size(), i + taken));
+            i += a.size();
+            System.out.println("== " + step + (a.isEmpty() ? "" : " " + String.join(" ", a)));
             switch (step) {
                 case "tap":
-                    app.tap(args.get(i++));
+                    app.tap(a.get(0));
                     break;
                 case "type":
-                    String text = args.get(i + 1);
+                    String text = a.get(1);
                     if (text.startsWith("{sms:") && text.endsWith("}")) {
                         // the SMS code the backend stand-in last sent to that mobile
                         text = BackendServer.store().codes.get(text.substring(5, text.length() - 1));
                     }
-                    app.type(args.get(i), text);
-                    i += 2;
+                    app.type(a.get(0), text);
                     break;
                 case "pull":
-                    app.pull(args.get(i), args.get(i + 1));
-                    i += 2;
+                    app.pull(a.get(0), a.get(1));
                     break;
                 case "back":
                     app.back();
@@ -75,14 +75,14 @@ public class AppRunner {
                     app.allow();
                     break;
                 case "pick":
-                    File file = new File(args.get(i++));
+                    File file = new File(a.get(0));
                     app.pick(file.isAbsolute() ? file : new File(System.getProperty("runapp.dir", "."), file.getPath()));
                     break;
                 case "open":
-                    app.start(activity(args.get(i++)));
+                    app.start(activity(a.get(0)));
                     break;
                 case "shot":
-                    app.shot(args.get(i++));
+                    app.shot(a.get(0));
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step + " (tap, type, pull, back, shot, allow, pick, open)");
