@@ -165,8 +165,12 @@ public class AboutActivity extends BaseActivity<AboutPresenter , IAboutView> imp
 
     private void downloadApk() {
         final CommonDialog dialog = new CommonDialog(this);
-        // Needs mAppVersionBean from requestVersionSuccess; calling this first would throw on
-        // null.
+        // Needs mAppVersionBean from requestVersionSuccess; if it is missing (e.g. after the
+        // activity was recreated), the version is requested again instead.
+        if (mAppVersionBean == null) {
+            mPresenter.checkVersion();
+            return;
+        }
         dialog.setContent(mAppVersionBean.getVersionDesc());
         dialog.setListener(new CommonDialog.ClickListener() {
             @Override
