@@ -154,7 +154,7 @@ public class AskActivity extends BaseActivity<AskPresenter, IAskView> implements
                         // Empty pieces, such as those produced by a leading "_", are skipped.
                         if (!bean.getmNowContent()[i].equals("")) {
                             sb.append(bean.getmNowContent()[i]);
-                            if (i != bean.getmNowContent().length - 2) {
+                            if (i != bean.getmNowContent().length - 1) {
                                 sb.append(",");
                             }
                         }
