@@ -73,8 +73,8 @@ public class AskBarChartActivity extends BaseActivity<AskPresenter, IAskView> im
         final BarChart mBarChart13 = (BarChart) findViewById(R.id.bar_chart13);
         final BarChart mBarChart14 = (BarChart) findViewById(R.id.bar_chart14);
         final BarChart mBarChart15 = (BarChart) findViewById(R.id.bar_chart15);
-        // Fixed pool of fifteen chart views. The k-th question uses the k-th chart, so a list
-        // longer than fifteen throws IndexOutOfBoundsException.
+        // Fixed pool of fifteen chart views. The k-th question uses the k-th chart, so questions
+        // beyond the fifteenth are not shown.
         ArrayList<BarChart> mBarChartList = new ArrayList<BarChart>() {{
             add(mBarChart1);
             add(mBarChart2);
@@ -92,7 +92,7 @@ public class AskBarChartActivity extends BaseActivity<AskPresenter, IAskView> im
             add(mBarChart14);
             add(mBarChart15);
         }};
-        for (int k = 0; k < list.size(); k++) {
+        for (int k = 0; k < Math.min(list.size(), mBarChartList.size()); k++) {
             BarChart mBarChart = mBarChartList.get(k);
             mBarChart.setVisibility(View.VISIBLE);
             BarChartManager mBarChartManager = new BarChartManager(mBarChart);
