@@ -74,9 +74,18 @@ public class FilmingPublishActivity extends BaseActivity<FilmingPublishPresenter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filming_publish);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
         initTitleBar("随手拍");
         initSettingTxt("发布");
         initGridView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     public void initGridView() {
@@ -140,15 +149,19 @@ public class FilmingPublishActivity extends BaseActivity<FilmingPublishPresenter
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 String path=Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 PictureBean pic=new PictureBean();
                 pic.setType(1);
                 pic.setPath(path);
                 adapter.addPicture(pic);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA
                 && resultCode == Activity.RESULT_OK) {
