@@ -234,8 +234,7 @@ public class ServiceRoutes {
             JSONObject question = questions.get(i);
             String content = null;
             for (JSONObject g : rows(given)) {
-                // the app ends each answer with a comma
-                if (g.optInt("questionId") == question.getInt("questionId")) content = g.optString("content").replaceAll(",+$", "");
+                if (g.optInt("questionId") == question.getInt("questionId")) content = g.optString("content");
             }
             if (content == null || !List.of(question.getString("content").split("_")).contains(content)) {
                 throw new Refused("请回答第" + (i + 1) + "题");

@@ -99,15 +99,15 @@ public class InvestigateActivity extends BaseActivity<InvestigatePresenter,IInve
                     JSONObject object = new JSONObject();
                     object.put("questionId",bean.getId());
                     StringBuffer sb = new StringBuffer();
-                    // Joins the non-empty pieces of the current choice. A comma follows each kept
-                    // piece except the one at index length-2. For example, pieces {"A","B",""}
+                    // Joins the non-empty pieces of the current choice. Kept pieces are separated
+                    // by commas. For example, pieces {"A","B",""}
                     // give "A,B".
                     for (int i = 0;i<=bean.getmNowContent().length-1;i++){
                         if (!bean.getmNowContent()[i].equals("")) {
-                            sb.append(bean.getmNowContent()[i]);
-                            if (i!=(bean.getmNowContent().length-2)) {
+                            if (sb.length() > 0) {
                                 sb.append(",");
                             }
+                            sb.append(bean.getmNowContent()[i]);
                         }
                     }
                     object.put("content",sb.toString());
@@ -133,6 +133,7 @@ public class InvestigateActivity extends BaseActivity<InvestigatePresenter,IInve
         mBaseLayout.setVisibility(View.VISIBLE);
         mList = list;
         mTitleLayout.removeAllViews();
+        optionList.clear();
         for (int i = 0;i<list.size();i++) {
             final AskBean bean = list.get(i);
             final int finalI = i;
