@@ -142,7 +142,7 @@ public class KeyDetailActivity extends BaseActivity<KeyDetailPresenter,IKeyDetai
             msg.title = title;
             msg.description = desc;
             if (img != null) msg.thumbData = img;
-            msg.setThumbImage(BitmapFactory.decodeResource(getResources(),R.mipmap.sharepic));
+            else msg.setThumbImage(BitmapFactory.decodeResource(getResources(),R.mipmap.sharepic));
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The current time in milliseconds tags each request so its response can be told
             // apart.
