@@ -292,8 +292,10 @@ public class KeyListActivity extends BaseActivity<KeyListPresenter,IKeyListView>
             {
                 msg.thumbData=img;
             }
-
-            msg.setThumbImage(BitmapFactory.decodeResource(getResources(),R.mipmap.sharepic));
+            else
+            {
+                msg.setThumbImage(BitmapFactory.decodeResource(getResources(),R.mipmap.sharepic));
+            }
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The millisecond timestamp gives each request its own transaction id.
