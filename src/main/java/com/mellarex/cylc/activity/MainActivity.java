@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -88,6 +89,19 @@ public class MainActivity extends BaseActivity<MainPresenter, IMainView> impleme
         setContentView(R.layout.activity_main);
 
         ButterKnife.bind(this);
+
+        if (savedInstanceState != null) {
+            FragmentManager manager = getSupportFragmentManager();
+            if (manager.getFragments() != null) {
+                FragmentTransaction transaction = manager.beginTransaction();
+                for (Fragment fragment : manager.getFragments()) {
+                    if (fragment != null) {
+                        transaction.remove(fragment);
+                    }
+                }
+                transaction.commit();
+            }
+        }
 
         initTab(FIRST_TAB);
         if (AppInfo.isLogin(this) && AppInfo.hasVillage(this) && AppInfo.isValidate(this)){
@@ -560,7 +574,7 @@ public class MainActivity extends BaseActivity<MainPresenter, IMainView> impleme
         UserInfo info = JMessageClient.getMyInfo();
         info.setAddress(AppInfo.getUserBean(this).getAvatar());
         info.setNickname(AppInfo.getUserBean(this).getTrueName());
-        JMessageClient.updateMyInfo(UserInfo.Field.address, info, new BasicCallback() {
+        JMessageClient.updateMyInfo(UserInfo.Field.all, info, new BasicCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage) {
                 if (responseCode == 0){

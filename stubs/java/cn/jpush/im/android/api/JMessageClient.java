@@ -76,7 +76,12 @@ public class JMessageClient {
             answer(callback, ERROR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        users.get(me).setAddress(info.getAddress());
+        if (field != UserInfo.Field.address) {
+            users.get(me).setNickname(info.getNickname());
+        }
+        if (field != UserInfo.Field.nickname) {
+            users.get(me).setAddress(info.getAddress());
+        }
         answer(callback, 0, "Success");
     }
 
