@@ -245,6 +245,8 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
             public void onItemClick(KeyValueBean bean) {
                 mRegionBean = bean;
                 mRegionEdit.setText(bean.getName());
+                mRoomBean = null;
+                mRoomEdit.setText("");
             }
         });
         dialog.show();
@@ -391,6 +393,10 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
                 && !StringUtil.isNull(mStartTimeEdit.getText().toString())
                 && !StringUtil.isNull(mEndTimeEdit.getText().toString())
                 && !StringUtil.isNull(mDepositEdit.getText().toString())) {
+            if (mRegionBean == null || mRoomBean == null) {
+                showToast("请选择小区和房号");
+                return;
+            }
             if (mDeposit == 0) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
@@ -405,6 +411,7 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
                             mRemarkEdit.getText().toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    showToast("时间格式不正确");
                 }
             } else {
                 PayMethodDialog dialog = new PayMethodDialog(this);
@@ -435,6 +442,7 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
                                     mRemarkEdit.getText().toString());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            showToast("时间格式不正确");
                         }
                     }
 
@@ -453,6 +461,7 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
                                     mRemarkEdit.getText().toString());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            showToast("时间格式不正确");
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.mellarex.cylc.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.NumberPicker;
@@ -83,6 +84,13 @@ public class MountScreensTest {
         assertEquals(MountDetailActivity.class, app.top().getClass());
         String screen = app.dump();
         assertTrue(screen.contains("好家装修") && screen.contains("客厅改造") && screen.contains("0.00"));
+    }
+
+    @Test
+    public void anotherRegionDropsTheRoomOfTheFirst() {
+        fillForm();
+        app.tap("region_edit").tap("\"翠湖苑\"");
+        assertFalse(app.dump().contains("1栋1单元102"));
     }
 
     @Test
