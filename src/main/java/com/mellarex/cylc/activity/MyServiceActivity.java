@@ -69,22 +69,31 @@ public class MyServiceActivity extends BaseActivity<MyServicePresenter,IMyServic
     private void initUi() {
         Bundle bundle = getIntent().getExtras();
 
+        mManager = getSupportFragmentManager();
+        mPropertyFragment = (PropertyFragment) mManager.findFragmentByTag("property");
+        mSunFragment = (SunFragment) mManager.findFragmentByTag("sun");
+        if (mPropertyFragment != null && mSunFragment != null) {
+            status = mSunFragment.isHidden() ? STATUS_PROPERTY : STATUS_SUN;
+            if (status == STATUS_SUN) {
+                moveCursor(getPosition(STATUS_PROPERTY),getPosition(STATUS_SUN));
+            }
+            return;
+        }
         mPropertyFragment = new PropertyFragment();
         mSunFragment = new SunFragment();
-        mManager = getSupportFragmentManager();
         if(bundle != null){
-            status = (int)bundle.get("status");
+            status = bundle.getInt("status", STATUS_PROPERTY) == STATUS_SUN ? STATUS_SUN : STATUS_PROPERTY;
             if(status == STATUS_SUN){
                 moveCursor(getPosition(STATUS_PROPERTY),getPosition(STATUS_SUN));
-                mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment).add(R.id.frame_layout,
-                        mSunFragment).show(mSunFragment).hide(mPropertyFragment).commit();
+                mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment, "property").add(R.id.frame_layout,
+                        mSunFragment, "sun").show(mSunFragment).hide(mPropertyFragment).commit();
             }else{
-                mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment).add(R.id.frame_layout,
-                        mSunFragment).show(mPropertyFragment).hide(mSunFragment).commit();
+                mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment, "property").add(R.id.frame_layout,
+                        mSunFragment, "sun").show(mPropertyFragment).hide(mSunFragment).commit();
             }
         }else{
-            mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment).add(R.id.frame_layout,
-                    mSunFragment).show(mPropertyFragment).hide(mSunFragment).commit();
+            mManager.beginTransaction().add(R.id.frame_layout, mPropertyFragment, "property").add(R.id.frame_layout,
+                    mSunFragment, "sun").show(mPropertyFragment).hide(mSunFragment).commit();
         }
 
     }
