@@ -242,7 +242,7 @@ public class NannyPayActivity extends BaseActivity<NannyPayPresenter, INannyPayV
      */
     @OnClick(R.id.time_edit)
     public void selectTime() {
-        String now = "2010-01-01 00:00";
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(System.currentTimeMillis());
         String end = "2030-01-01 00:00";
         CustomDatePicker customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
