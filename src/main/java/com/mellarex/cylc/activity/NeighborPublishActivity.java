@@ -101,10 +101,19 @@ public class NeighborPublishActivity extends BaseActivity<NeighborPublishPresent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_neighbor_publish);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
         initTitleBar("邻里圈");
         initSettingTxt("发布");
         initUI();
         initGridView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     public void initUI() {
@@ -185,17 +194,21 @@ public class NeighborPublishActivity extends BaseActivity<NeighborPublishPresent
                 // The file is named from the current millisecond timestamp.
                 String path=Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
-                // Quality 100 keeps the re-encoded JPEG as close to the source as the format
-                // allows.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // Quality 100 keeps the re-encoded JPEG as close to the source as the format
+                    // allows.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 PictureBean pic=new PictureBean();
                 pic.setType(1);
                 pic.setPath(path);
                 adapter.addPicture(pic);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA
                 && resultCode == Activity.RESULT_OK) {
