@@ -67,9 +67,9 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter,INotice
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, including coming back from a notice page. It always
-        // restarts at the first page with an empty keyword, whatever is in the search box.
+        // restarts at the first page with the keyword currently in the search box.
         mPresenter.resetPageNo();
-        mPresenter.requestNoticeList("", true);
+        mPresenter.requestNoticeList(mEditText.getText().toString().trim(), true);
     }
     @OnClick(R.id.search_btn)
     public void search(){

@@ -56,6 +56,9 @@ public class NoticeScreensTest {
         app.tap("\"停水通知\"");
         assertTrue(page(app).contains("管道检修"));
         assertEquals(1, BackendServer.store().table("noticeReads").getJSONObject(0).getInt("announceId"));
+        app.back();
+        ListView list = ((PullToRefreshListView) app.find("notice_list_view")).getRefreshableView();
+        assertEquals(1, list.getCount() - list.getFooterViewsCount());
     }
 
     @Test
