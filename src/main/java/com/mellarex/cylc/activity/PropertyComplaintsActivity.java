@@ -96,6 +96,9 @@ public class PropertyComplaintsActivity extends BaseActivity<PropertyComplaintsP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_property_complaints);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
         // Defaults to 0, the complaints screen. Values other than VALUE_COMPLAINTS and
         // VALUE_ADVICE set no title, and type selection and submit then do nothing.
         mType = getIntent().getIntExtra(KEY_TYPE, 0);
@@ -111,6 +114,12 @@ public class PropertyComplaintsActivity extends BaseActivity<PropertyComplaintsP
         initEditText(mDoEdit, mDoDeleteImg);
         initEditText(mNameEdit, mNameDeleteImg);
         initEditText(mPhoneEdit, mPhoneDeleteImg);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     private void initUI() {
@@ -325,20 +334,24 @@ public class PropertyComplaintsActivity extends BaseActivity<PropertyComplaintsP
                 // The chosen image is re-encoded as a JPEG at quality 100 into SDCARD_PATH, under
                 // a name made from the current time in milliseconds. This way every PictureBean
                 // path points to a local file, which submit passes to getImageStr. On IOException
-                // the error is only printed and no picture is added.
+                // no picture is added and a toast says so.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 String path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 //将图片压缩保存到本地文件
                 FileOutputStream fos = new FileOutputStream(new File(path));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 PictureBean bean = new PictureBean();
                 bean.setType(1);
                 bean.setPath(path);
                 adapter.addPicture(bean);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             PictureBean bean = new PictureBean();
