@@ -127,6 +127,9 @@ public class RepairPublishActivity extends BaseActivity<RepairPublishPresenter, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repair_publish);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
         mType = getIntent().getIntExtra(KEY_TYPE, VALUE_REPAIR);
         initUI();
         mAnimImg.startAnimation(AnimationUtils.loadAnimation(this, R.anim.goods_left_anim));
@@ -139,6 +142,12 @@ public class RepairPublishActivity extends BaseActivity<RepairPublishPresenter, 
         initEditText(mNameEdit, mNameDeleteImg);
         initEditText(mPhoneEdit, mPhoneDeleteImg);
         initBtn();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     private void initUI() {
@@ -316,11 +325,15 @@ public class RepairPublishActivity extends BaseActivity<RepairPublishPresenter, 
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
                 path = null;
             }
         } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
