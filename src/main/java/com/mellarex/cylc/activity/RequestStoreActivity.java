@@ -96,11 +96,16 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
      */
     private String mPath;
     /**
-     * Set both when a logo camera shot starts and when a gallery pick is copied. submit sends the
-     * file at this path.
+     * Set both when a logo camera shot returns RESULT_OK and when a gallery pick is copied. submit
+     * sends the file at this path.
      */
     private String mLogoPath;
     private String mCompanyPath;
+    /**
+     * Target files of the latest logo and company camera shots, kept until the shot returns.
+     */
+    private String mLogoCameraPath;
+    private String mCompanyCameraPath;
 
     /**
      * Grid items in display order. The PictureAdapter constructor adds one type-0 "add" tile, and
@@ -121,6 +126,11 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request_store);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+            mLogoCameraPath = savedInstanceState.getString("mLogoCameraPath");
+            mCompanyCameraPath = savedInstanceState.getString("mCompanyCameraPath");
+        }
 
         initTitleBar("店铺申请");
 
@@ -132,6 +142,14 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
         initGridView();
 
         initSettingTxt("提交");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
+        outState.putString("mLogoCameraPath", mLogoCameraPath);
+        outState.putString("mCompanyCameraPath", mCompanyCameraPath);
     }
 
     /**
@@ -276,7 +294,7 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
 
                     // Stored before launching because the camera writes to EXTRA_OUTPUT and
                     // returns no path, and the REQUEST_CODE_CAMERA1 branch loads this path.
-                    mLogoPath = path;
+                    mLogoCameraPath = path;
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
@@ -330,7 +348,7 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                     File imgFile = new File(path);
                     Uri imgUri = Uri.fromFile(imgFile);
 
-                    mCompanyPath = path;
+                    mCompanyCameraPath = path;
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
@@ -377,11 +395,13 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 String path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 PictureBean bean = new PictureBean();
                 // Type 1 marks a photo tile. The value must match the layouts chosen in getView
@@ -391,6 +411,7 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 adapter.addPicture(bean);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             PictureBean bean = new PictureBean();
@@ -408,11 +429,13 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 String path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 // The preview and the flag are updated only after the copy is written, so a failed
                 // copy leaves hasLogo unchanged.
@@ -425,8 +448,10 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 hasLogo = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA1 && resultCode == RESULT_OK) {
+            mLogoPath = mLogoCameraPath;
             Glide.with(this)
                     .load(mLogoPath)
                     .fitCenter()
@@ -443,11 +468,13 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 String path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
                 FileOutputStream fos = new FileOutputStream(new File(path));
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 Glide.with(this)
                         .load(path)
@@ -458,8 +485,10 @@ public class RequestStoreActivity extends BaseActivity<RequestStorePresenter, IR
                 hasCompany = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA2 && resultCode == RESULT_OK) {
+            mCompanyPath = mCompanyCameraPath;
             Glide.with(this)
                     .load(mCompanyPath)
                     .fitCenter()
