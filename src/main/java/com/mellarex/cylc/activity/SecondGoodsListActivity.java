@@ -161,7 +161,7 @@ public class SecondGoodsListActivity extends BaseActivity<SecondGoodsListPresent
 
     @Override
     public long getItemId(int position) {
-      return mList.size();
+      return position;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SecondGoodsListActivity extends BaseActivity<SecondGoodsListPresent
       holder.orangePriceTxt.setText(StringUtil.formatMoney(bean.getOldPrice()));
       // The strike-through marks the original price. It is applied on every bind and never
       // cleared, so all rows show it.
-      holder.orangePriceTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      holder.orangePriceTxt.getPaint().setFlags(holder.orangePriceTxt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       holder.timeTxt.setText(bean.getTime());
       holder.descTxt.setText(bean.getDesc());
       holder.regionTxt.setText(bean.getRegionTitle());
