@@ -128,6 +128,15 @@ public class SecondGoodsPublishActivity extends BaseActivity<SecondGoodsPublishP
         initEditText(mQualityEdit, mQualityDeleteImg);
         initEditText(mNameEdit, mNameDeleteImg);
         initEditText(mPhoneEdit, mPhoneDeleteImg);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     public void initUI() {
@@ -322,16 +331,20 @@ public class SecondGoodsPublishActivity extends BaseActivity<SecondGoodsPublishP
                         + ".jpg";
                 FileOutputStream b = new FileOutputStream(
                         new File(url));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                        b);// 把数据写入文件
-                b.flush();
-                b.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                            b);// 把数据写入文件
+                    b.flush();
+                } finally {
+                    b.close();
+                }
                 PictureBean bean = new PictureBean();
                 bean.setType(1);
                 bean.setPath(url);
                 adapter.addPicture(bean);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
         } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             // The camera wrote to mPath through EXTRA_OUTPUT, so only that path is recorded.
