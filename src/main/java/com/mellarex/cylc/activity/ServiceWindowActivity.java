@@ -121,6 +121,9 @@ public class ServiceWindowActivity extends BaseActivity<ServiceWindowPresenter,I
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_window);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("mPath");
+        }
         initTitleBar("服务窗口");
 
         // Both extras are required. A missing extras bundle, or a missing "status" unboxed to int,
@@ -136,6 +139,12 @@ public class ServiceWindowActivity extends BaseActivity<ServiceWindowPresenter,I
         initEditText(mContentEt,mContentImg);
         initEditText(mNameEt,mNameImg);
         initEditText(mPhoneEt,mPhoneImg);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
     }
 
     /**
@@ -496,9 +505,12 @@ public class ServiceWindowActivity extends BaseActivity<ServiceWindowPresenter,I
                 String path = Constant.SDCARD_PATH + "/" + System.currentTimeMillis() + ".jpg";
 
                 FileOutputStream fos = new FileOutputStream(new File(path));
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 PictureBean bean = new PictureBean();
                 bean.setType(1);
@@ -506,6 +518,7 @@ public class ServiceWindowActivity extends BaseActivity<ServiceWindowPresenter,I
                 adapter.addPicture(bean);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片添加失败");
             }
 
         }
