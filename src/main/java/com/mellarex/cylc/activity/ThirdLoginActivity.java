@@ -58,6 +58,7 @@ public class ThirdLoginActivity extends BaseActivity<ThirdLoginPresenter, IThird
     TextView mSubmitTxt;
 
     private String mVerifyCode;
+    private String mVerifyPhone;
     private ThirdUserBean mThirdUserBean;
 
     @Override
@@ -141,7 +142,9 @@ public class ThirdLoginActivity extends BaseActivity<ThirdLoginPresenter, IThird
     @OnClick(R.id.send_code_txt)
     public void sendVerifyCode() {
         if (isPhoneValid()) {
-            mPresenter.sendVerifyCode(mPhoneEdit.getText().toString());
+            mVerifyCode = null;
+            mVerifyPhone = mPhoneEdit.getText().toString();
+            mPresenter.sendVerifyCode(mVerifyPhone);
         }
     }
 
@@ -150,7 +153,8 @@ public class ThirdLoginActivity extends BaseActivity<ThirdLoginPresenter, IThird
         if (!isPhoneValid() || mCodeEdit.getText().toString().length() != 6) {
             return;
         }
-        if (StringUtil.isNull(mVerifyCode) || mVerifyCode.length() != 6) {
+        if (StringUtil.isNull(mVerifyCode) || mVerifyCode.length() != 6
+                || !mPhoneEdit.getText().toString().equals(mVerifyPhone)) {
             showToast("请重新获取验证码");
         } else if (!mCodeEdit.getText().toString().equals(mVerifyCode)) {
             showToast("验证码错误");

@@ -2,6 +2,7 @@ package com.mellarex.cylc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -74,6 +75,15 @@ public class LoginScreensTest {
         app.start(LoginActivity.class).tap("qq_img");
         assertTrue(app.closed());
         assertEquals(user.id, AppInfo.getUserBean(context).getUserId());
+    }
+
+    @Test
+    public void aCodeSentToOnePhoneDoesNotBindAnother() {
+        app.tap("qq_img");
+        phoneAndCode("13900000009");
+        app.type("phone_edit", "13900000010").tap("login_txt");
+        assertEquals("请重新获取验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(BackendServer.store().userByMobile("13900000010"));
     }
 
     @Test
