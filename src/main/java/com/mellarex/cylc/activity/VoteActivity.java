@@ -175,6 +175,7 @@ public class VoteActivity extends BaseActivity<VotePresenter, IVoteView> impleme
 
                 if (type == 0) {
                     mList.clear();
+                    mChooseBean.clear();
                     mList.addAll(voteList);
                     mAdapter.notifyDataSetChanged();
                     mChartLayout.setVisibility(View.GONE);
