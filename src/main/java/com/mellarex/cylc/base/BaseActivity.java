@@ -71,7 +71,7 @@ public abstract class BaseActivity<T extends IBasePresenter,K> extends AppCompat
 
 
         final UserBean userBean = AppInfo.getUserBean(this);
-       if (userBean != null && userBean.getUserId() != -1){
+       if (userBean != null && userBean.getUserId() != 0){
             AppHttpRequest authenticationRequest = new AppHttpRequest("http://203.0.113.10:8020/aibilin/home/authentication", "");
             authenticationRequest.setRequestListener(new HttpRequest.IRequestListener<JSONObject>() {
                 @Override
@@ -88,8 +88,12 @@ public abstract class BaseActivity<T extends IBasePresenter,K> extends AppCompat
 
                         int is_vidata = response.optInt("is_vildata");
 
-                        userBean.setIsValidate(is_vidata);
-                        AppInfo.saveUserBean(BaseActivity.this,userBean);
+                        UserBean currentUser = AppInfo.getUserBean(BaseActivity.this);
+                        if (currentUser != null && currentUser.getUserId() != 0
+                                && currentUser.getUserId() == userBean.getUserId()) {
+                            currentUser.setIsValidate(is_vidata);
+                            AppInfo.saveUserBean(BaseActivity.this,currentUser);
+                        }
 
                     }
 
