@@ -912,7 +912,7 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
         userInfo.setNickname(AppInfo.getUserBean(getActivity()).getTrueName());
         // This is the last step of register → login → update. BuildingMasterActivity opens only
         // when this update reports 0; a failure at any step leaves the user on this tab.
-        JMessageClient.updateMyInfo(UserInfo.Field.address, userInfo, new BasicCallback() {
+        JMessageClient.updateMyInfo(UserInfo.Field.all, userInfo, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
                 if(i==0){
