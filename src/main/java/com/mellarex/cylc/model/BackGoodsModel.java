@@ -45,6 +45,10 @@ public class BackGoodsModel extends BaseModel {
                     if (listener != null){
                         listener.onResponseSuccess(code,desc);
                     }
+                } else if (code == 1) {
+                    if (listener != null){
+                        listener.onTokenError(code, desc);
+                    }
                 } else {
                     if (listener != null){
                         listener.onResponseError(code, desc);
