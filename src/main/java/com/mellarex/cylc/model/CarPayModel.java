@@ -247,7 +247,7 @@ public class CarPayModel extends BaseModel {
                         orderBean.setStartTime(wxObject.optString("startTime"));
                         orderBean.setEndTime(wxObject.optString("endTime"));
                         // fee is converted to cents
-                        orderBean.setFee((int)(wxObject.optDouble("serviceFee")*100));
+                        orderBean.setFee((int) Math.round(wxObject.optDouble("serviceFee")*100));
                         if (listener != null) {
                             listener.onResponseSuccess(errCode, orderBean);
                         }
