@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class CommunityListModel extends BaseModel {
 
-	public static final String TAG_REQUEST_LIST = "tag_request_list";
+	public static final String TAG_REQUEST_LIST = "tag_request_community_activity_list";
 
 
     public void requestList(int pageSize ,int pageNo, final HttpRequestListener<CommunityActivitiesListBean> listener){
