@@ -197,11 +197,11 @@ public class IntegralPayModel extends BaseModel {
                 String desc = response.optString("description");
                 if (code == 0) {
                     int integral = response.optInt("data");
+                    UserBean ub = AppInfo.getUserBean(context);
+                    ub.setIntegral(integral);
+                    AppInfo.saveUserBean(context, ub);
                     if (listener != null) {
                         listener.onResponseSuccess(code, desc);
-                        UserBean ub = AppInfo.getUserBean(context);
-                        ub.setIntegral(integral);
-                        AppInfo.saveUserBean(context, ub);
                     }
                 } else if (code == 1) {
                     if (listener != null)
