@@ -80,7 +80,7 @@ public class InvestigateModel extends BaseModel {
 
     public void submit(String details, int id, final HttpRequestListener<String> listener) {
         HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/propertyComplaint/investigationCommit",
-                TAG_REQUEST_INFO);
+                TAG_SUBMIT);
         request.setMethod(1);
         request.addParam("contentArr", details);
         request.addParam("anquestionid", id);
