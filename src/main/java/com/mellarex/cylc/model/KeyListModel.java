@@ -55,7 +55,7 @@ public class KeyListModel extends BaseModel {
                             bean.setRegionId(object.optInt("villageId"));
                             keyList.add(bean);
                         }
-                        if (listener != null && keyList != null && keyList.size() > 0) {
+                        if (listener != null) {
                             listener.onResponseSuccess(code, keyList);
                         }
                     }
