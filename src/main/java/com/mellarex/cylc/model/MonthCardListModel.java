@@ -58,6 +58,8 @@ public class MonthCardListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<MonthCardListBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
