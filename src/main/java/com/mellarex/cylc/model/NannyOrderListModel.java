@@ -10,6 +10,7 @@ import com.xulei.volley.VolleyError;
 import com.xulei.volley.toolbox.HttpRequest;
 import com.xulei.volley.toolbox.RequestManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -48,6 +49,8 @@ public class NannyOrderListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<NannyOrderListBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
