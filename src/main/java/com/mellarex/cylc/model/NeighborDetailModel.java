@@ -55,6 +55,8 @@ public class NeighborDetailModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, listBeen);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<NeighborCommentBean>());
                     }
                 } else if (1 == code) {
                     if (listener != null) {
