@@ -92,7 +92,7 @@ public class NeighborModel extends BaseModel {
                         bean.setListBeen(listBeen);
                     }
 
-                    if (listener != null && bean.getPicList() != null && bean.getListBeen() != null) {
+                    if (listener != null) {
                         listener.onResponseSuccess(code, bean);
                     }
                 } else if (1 == code) {
