@@ -84,15 +84,15 @@ public class OrderListModel extends BaseModel {
 
                             JSONArray goodsArray = object.optJSONArray("goodsOrders");
                             List<GoodsListBean> goodsList = new ArrayList<>();
-                            for(int j=0; j<goodsArray.length(); j++)
+                            for(int j=0; goodsArray != null && j<goodsArray.length(); j++)
                             {
                                 JSONObject goodsObject = goodsArray.getJSONObject(j);
                                 GoodsListBean goodsBean = new GoodsListBean();
                                 goodsBean.setGoodsId(goodsObject.optInt("goodId"));
                                 goodsBean.setGoodsImg(goodsObject.optString("thumb"));
                                 goodsBean.setGoodsName(goodsObject.optString("title"));
-                                goodsBean.setPrice(Integer.parseInt(goodsObject.optString("price")));
-                                goodsBean.setCount(Integer.parseInt(goodsObject.optString("num")));
+                                goodsBean.setPrice(goodsObject.optInt("price"));
+                                goodsBean.setCount(goodsObject.optInt("num"));
 
                                 goodsList.add(goodsBean);
                             }
