@@ -61,6 +61,8 @@ public class RepairPublishModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<KeyValueBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
