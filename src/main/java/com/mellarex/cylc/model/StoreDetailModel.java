@@ -80,6 +80,8 @@ public class StoreDetailModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<GoodsTypeBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
