@@ -85,6 +85,8 @@ public class SunModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<ServiceBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
