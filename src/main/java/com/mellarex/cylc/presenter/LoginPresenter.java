@@ -168,8 +168,8 @@ public class LoginPresenter implements IBasePresenter{
 
     @Override
     public void clear() {
-        // Only the model request is cancelled. mTimer is not stopped here and keeps calling the
-        // view until it finishes.
+        // The model request is cancelled and mTimer is stopped, so it no longer calls the view.
         mModel.cancelRequest();
+        mTimer.cancel();
     }
 }
