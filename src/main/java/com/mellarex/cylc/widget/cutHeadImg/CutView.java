@@ -199,8 +199,8 @@ public class CutView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mLeftTop) {
-                    endPointX = event.getX();
-                    endPointY = event.getY();
+                    endPointX = mRight2 + event.getX() - startPointX;
+                    endPointY = mBottom1 + event.getY() - startPointY;
 
                     // 截取框大小最小值约束
                     if (endPointX <= minX) {
@@ -219,10 +219,10 @@ public class CutView extends View {
 
                     // Only the change since the last clamped position is applied, so the edge
                     // moves by how far the finger moved, not to where the finger is.
-                    deltX = endPointX - startPointX;
-                    deltY = endPointY - startPointY;
-                    startPointX = endPointX;
-                    startPointY = endPointY;
+                    deltX = endPointX - mRight2;
+                    deltY = endPointY - mBottom1;
+                    startPointX += deltX;
+                    startPointY += deltY;
 
                     // A top-left drag moves the top edge, shared by masks 1, 2 and 3, and the left
                     // edge, which is mask 2's right side.
@@ -233,8 +233,8 @@ public class CutView extends View {
 
                     invalidate();
                 } else if (mRightTop) {
-                    endPointX = event.getX();
-                    endPointY = event.getY();
+                    endPointX = mLeft3 + event.getX() - startPointX;
+                    endPointY = mBottom1 + event.getY() - startPointY;
 
                     // 截取框大小最小值约束
                     if (endPointX <= mRight2 + minLength) {
@@ -249,10 +249,10 @@ public class CutView extends View {
                         endPointY = mBottom2 - minLength;
                     }
 
-                    deltX = endPointX - startPointX;
-                    deltY = endPointY - startPointY;
-                    startPointX = endPointX;
-                    startPointY = endPointY;
+                    deltX = endPointX - mLeft3;
+                    deltY = endPointY - mBottom1;
+                    startPointX += deltX;
+                    startPointY += deltY;
 
                     // A top-right drag moves the same top edge; the right edge is mask 3's left
                     // side.
@@ -263,8 +263,8 @@ public class CutView extends View {
 
                     invalidate();
                 } else if (mLeftBottom) {
-                    endPointX = event.getX();
-                    endPointY = event.getY();
+                    endPointX = mRight2 + event.getX() - startPointX;
+                    endPointY = mBottom2 + event.getY() - startPointY;
 
                     // 截取框大小最小值约束
                     if (endPointX <= minX) {
@@ -279,10 +279,10 @@ public class CutView extends View {
                         endPointY = maxY;
                     }
 
-                    deltX = endPointX - startPointX;
-                    deltY = endPointY - startPointY;
-                    startPointX = endPointX;
-                    startPointY = endPointY;
+                    deltX = endPointX - mRight2;
+                    deltY = endPointY - mBottom2;
+                    startPointX += deltX;
+                    startPointY += deltY;
 
                     // The bottom edge is mask 4's top and the bottom of masks 2 and 3, so all
                     // three move together.
@@ -293,8 +293,8 @@ public class CutView extends View {
 
                     invalidate();
                 } else if (mRightBottom) {
-                    endPointX = event.getX();
-                    endPointY = event.getY();
+                    endPointX = mLeft3 + event.getX() - startPointX;
+                    endPointY = mBottom2 + event.getY() - startPointY;
 
                     // 截取框大小最小值约束
                     if (endPointX <= mRight2 + minLength) {
@@ -309,10 +309,10 @@ public class CutView extends View {
                         endPointY = maxY;
                     }
 
-                    deltX = endPointX - startPointX;
-                    deltY = endPointY - startPointY;
-                    startPointX = endPointX;
-                    startPointY = endPointY;
+                    deltX = endPointX - mLeft3;
+                    deltY = endPointY - mBottom2;
+                    startPointX += deltX;
+                    startPointY += deltY;
 
                     mTop4 += deltY;
                     mBottom2 += deltY;
@@ -324,6 +324,7 @@ public class CutView extends View {
                     return false;
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Release ends the drag. The next drag needs a new down on a handle.
                 mLeftTop = false;
