@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 播放GIF动画: setMovieResource(R.raw.x) decodes the GIF with Movie and plays it in a loop, scaled
  * to the view's size.
@@ -37,7 +40,15 @@ public class GifView extends View {
     }
 
     public void setMovieResource(int movieResId) {
-        mMovie = Movie.decodeStream(getResources().openRawResource(movieResId));
+        InputStream is = getResources().openRawResource(movieResId);
+        try {
+            mMovie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         mMovieStart = 0;
         requestLayout();
         invalidate();
