@@ -306,9 +306,10 @@ public class ThirdTabFragment extends BaseFragment<ThirdTabPresenter, IThirdTabV
             msg.description = desc;
             if (imgData != null) {
                 msg.thumbData = imgData;
+            } else {
+                Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.sharepic);
+                msg.setThumbImage(thumbBmp);
             }
-            Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.sharepic);
-            msg.setThumbImage(thumbBmp);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The current time in milliseconds serves as the transaction id for this request.
