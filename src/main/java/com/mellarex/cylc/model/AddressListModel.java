@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class AddressListModel extends BaseModel{
 
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_address_list";
 
     public static final String TAG_DELETE_ADDRESS = "tag_delete_address";
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class AnnouncementListModel extends BaseModel{
 
-    public  static final  String TAG_REQUEST_NOTICE_LIST = "tag_request_notice_list";
+    public  static final  String TAG_REQUEST_NOTICE_LIST = "tag_request_announcement_list";
 
     public static final String TAG_READ_NOTICE = "tag_read_notice";
 

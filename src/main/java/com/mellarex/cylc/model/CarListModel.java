@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class CarListModel extends BaseModel {
 
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_car_list";
 
     public void requestList(final HttpRequestListener<List<CarListBean>> listener) {
         HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/app/car/show", TAG_REQUEST_LIST);

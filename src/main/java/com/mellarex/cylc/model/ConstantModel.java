@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class ConstantModel extends BaseModel {
 
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_constant_list";
 
     public void requestList(final int infoType,String name,final HttpRequestListener<List<ConstantBean>> listener){
         HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/building/show", TAG_REQUEST_LIST);

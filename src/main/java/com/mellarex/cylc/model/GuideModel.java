@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class GuideModel extends BaseModel{
 
-    public final static String TAG_REQUEST_LIST = "tag_request_list";
+    public final static String TAG_REQUEST_LIST = "tag_request_guide_list";
     /**
      * 列表
      */

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class IntegralModel extends BaseModel {
 
     public static final String TAG_INTEGRAL = "tag_integral";
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_integral_list";
 
     public void requestDetail(final HttpRequestListener<IntegralBean> listener) {
         HttpRequest request = new AppHttpRequest("http://203.0.113.1:8020/aibilin/mall/points/home",

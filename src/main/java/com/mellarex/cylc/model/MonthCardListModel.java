@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class MonthCardListModel extends BaseModel {
 
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_month_card_list";
     public static final String TAG_CREATE_ORDER = "tag_create_order";
 
     public void requestList(final HttpRequestListener<List<MonthCardListBean>> listener) {

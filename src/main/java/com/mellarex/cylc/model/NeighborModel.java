@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class NeighborModel extends BaseModel {
 
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_neighbor_list";
 
     public void requestList(int index, int count, int pageNo, final HttpRequestListener<NeighborFragmentBean> listener) {
         HttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/social/show", TAG_REQUEST_LIST);

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PropertyModel extends BaseModel {
-    private static final String TAG_REQUEST_LIST = "tag_request_list";
+    private static final String TAG_REQUEST_LIST = "tag_request_property_list";
 
     public void requestList(int status,int type, final HttpRequestListener<List<ServiceBean>> listener) {
         AppHttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/sunshineDistrict/myServiceWindow", TAG_REQUEST_LIST);

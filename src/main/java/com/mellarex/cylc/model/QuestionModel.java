@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QuestionModel extends BaseModel {
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_question_list";
 
     public void requestList(final HttpRequestListener<List<QuestionListBean>> listener) {
         AppHttpRequest request = new AppHttpRequest("http://203.0.113.10:8020/aibilin/propertyComplaint/investigationList", TAG_REQUEST_LIST);

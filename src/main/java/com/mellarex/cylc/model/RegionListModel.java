@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 功能描述：社区列表相关接口请求
  */
 public class RegionListModel extends BaseModel {
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_region_list";
     public static final String TAG_CHANGE_REGION = "tag_change_region";
 
     /**

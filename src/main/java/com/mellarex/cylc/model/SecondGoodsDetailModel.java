@@ -19,7 +19,7 @@ public class SecondGoodsDetailModel extends BaseModel {
 
     public static final String TAG_DELETE = "tag_delete";
     public static final String TAG_COMMENT = "tag_comment";
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_second_goods_detail_list";
 
     /**
      * 删除

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class SunModel extends BaseModel {
 
-    private static final String TAG_REQUEST_LIST = "tag_request_list";
+    private static final String TAG_REQUEST_LIST = "tag_request_sun_list";
 
     @Override
     public void cancelRequest() {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 
 public class WeiListModel extends BaseModel {
-    public static final String TAG_REQUEST_LIST = "tag_request_list";
+    public static final String TAG_REQUEST_LIST = "tag_request_wei_list";
 
     /**
      * 请求账单列表
