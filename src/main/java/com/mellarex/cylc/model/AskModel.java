@@ -68,6 +68,8 @@ public class AskModel extends BaseModel{
                             if (listener != null){
                                 listener.onResponseSuccess(code,datas);
                             }
+                        } else if (listener != null) {
+                            listener.onResponseSuccess(code, new ArrayList<AskBean>());
                         }
                     }
                 }else if(code == 1){
@@ -208,6 +210,8 @@ public class AskModel extends BaseModel{
                         if (listener != null){
                             listener.onResponseSuccess(code,datas);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<AskBean>());
                     }
                 }else if(code == 1){
                     if (listener != null){

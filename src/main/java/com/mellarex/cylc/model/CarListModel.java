@@ -57,6 +57,8 @@ public class CarListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(errCode, beans);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(errCode, new ArrayList<CarListBean>());
                     }
                 } else if (errCode == 1) {
                     if (listener != null) {

@@ -56,6 +56,8 @@ public class CarPayHistoryListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(errCode, beans);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(errCode, new ArrayList<CarPayHistoryListBean>());
                     }
                 } else if (errCode == 1) {
                     if (listener != null) {

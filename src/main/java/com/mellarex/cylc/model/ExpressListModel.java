@@ -66,6 +66,8 @@ public class ExpressListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, beanList);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<ExpressDetailBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {

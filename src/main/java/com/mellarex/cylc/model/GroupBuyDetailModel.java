@@ -405,6 +405,8 @@ public class GroupBuyDetailModel extends BaseModel {
                         if (listener != null){
                             listener.onResponseSuccess(err, detailList);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(err, new ArrayList<GroupBuyDetailBean>());
                     }
                 } else if (err == 1) {
                     if (listener != null) {

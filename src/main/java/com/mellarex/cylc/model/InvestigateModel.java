@@ -154,6 +154,8 @@ public class InvestigateModel extends BaseModel {
                             list.add(bean);
                         }
                         if (listener != null) listener.onResponseSuccess(code, list);
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<AskBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) listener.onTokenError(code, desc);
@@ -221,6 +223,8 @@ public class InvestigateModel extends BaseModel {
                             list.add(bean);
                         }
                         if (listener != null) listener.onResponseSuccess(code, list);
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<AskBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) listener.onTokenError(code, desc);

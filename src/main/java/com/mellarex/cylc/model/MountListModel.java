@@ -56,6 +56,8 @@ public class MountListModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<MountListBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {

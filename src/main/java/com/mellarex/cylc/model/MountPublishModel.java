@@ -101,6 +101,8 @@ public class MountPublishModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<KeyValueBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {
@@ -160,6 +162,8 @@ public class MountPublishModel extends BaseModel {
                         if (listener != null) {
                             listener.onResponseSuccess(code, list);
                         }
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<KeyValueBean>());
                     }
                 } else if (code == 1) {
                     if (listener != null) {

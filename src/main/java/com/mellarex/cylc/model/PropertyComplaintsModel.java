@@ -56,6 +56,8 @@ public class PropertyComplaintsModel extends BaseModel {
                             keyValueBeanList.add(bean);
                         }
                         if (listener != null) listener.onResponseSuccess(code, keyValueBeanList);
+                    } else if (listener != null) {
+                        listener.onResponseSuccess(code, new ArrayList<KeyValueBean>());
                     }
                 } else if (code == 1) {
 
