@@ -97,10 +97,9 @@ public class AnnouncementListActivity extends BaseActivity<AnnouncementListPrese
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume restarts from the first page with an empty title, whatever is still typed
-        // in the search box.
+        // Every resume restarts from the first page with the title currently in the search box.
         mPresenter.resetPageNo();
-        mPresenter.requestNoticeList("", type_from, true);
+        mPresenter.requestNoticeList(mEditText.getText().toString().trim(), type_from, true);
     }
 
     @OnClick(R.id.notice_search)
