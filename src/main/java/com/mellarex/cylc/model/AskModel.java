@@ -103,7 +103,7 @@ public class AskModel extends BaseModel{
 
     public void submit(String contentArr,final HttpRequestListener<String> listener){
         String url = "http://203.0.113.10:8020/aibilin/questionnaire/commit";
-        HttpRequest httpRequest = new AppHttpRequest(url, TAG_REQUEST_INFO);
+        HttpRequest httpRequest = new AppHttpRequest(url, TAG_SUBMIT);
 
         httpRequest.setMethod(1);
 
