@@ -88,7 +88,7 @@ public class AnnouncementListActivity extends BaseActivity<AnnouncementListPrese
     private void initfeet() {
         View view = LayoutInflater.from(this).inflate(R.layout.list_feet_view, null);
         mFeetTv = (TextView) view.findViewById(R.id.feet_tv);
-        ListView refreshableView = (ListView) mListView.getRefreshableView();
+        ListView refreshableView = mListView.getRefreshableView();
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         refreshableView.addFooterView(view);
@@ -141,7 +141,7 @@ public class AnnouncementListActivity extends BaseActivity<AnnouncementListPrese
 
             }
         });
-        ListView refreshableView = (ListView) mListView.getRefreshableView();
+        ListView refreshableView = mListView.getRefreshableView();
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         refreshableView.addHeaderView(view);
@@ -218,7 +218,7 @@ public class AnnouncementListActivity extends BaseActivity<AnnouncementListPrese
             // A full page hints at more data. For example, with a pageSize of 10, 10 rows show the
             // load-more text and 7 rows show the end text. A last page of exactly pageSize rows
             // shows load-more until an empty page comes back.
-            if (list.size() == ((AnnouncementListPresenter) mPresenter).pageSize) {
+            if (list.size() == mPresenter.pageSize) {
                 mFeetTv.setText("上拉加载更多...");
             } else {
                 mFeetTv.setText("无更多内容");
@@ -234,7 +234,7 @@ public class AnnouncementListActivity extends BaseActivity<AnnouncementListPrese
          * @param list
          */
         public void appendList(List<NoticeBulletin> list) {
-            if (list.size() == ((AnnouncementListPresenter) mPresenter).pageSize) {
+            if (list.size() == mPresenter.pageSize) {
                 mFeetTv.setText("上拉加载更多...");
             } else {
                 mFeetTv.setText("无更多内容");

@@ -359,10 +359,10 @@ public class AppraisalActivity extends BaseActivity<AppraisalPresenter, IApprais
         // A chart that already has data keeps its first data set and only swaps the formatter.
         // Otherwise a new set is built and attached.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+                mBarChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set1.setValueFormatter(new YFormattedValue(this, yVals1));
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
 
         } else {

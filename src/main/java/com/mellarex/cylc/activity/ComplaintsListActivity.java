@@ -299,7 +299,7 @@ public class ComplaintsListActivity extends BaseActivity<ComplaintsPresenter, IC
         public ViewHolder(View root) {
             this.layout = (LinearLayout) root.findViewById(R.id.layout);
             this.mTypeImg = (ImageView) root.findViewById(R.id.img);
-            this.isReadView = (View) root.findViewById(R.id.repair_is_read_view);
+            this.isReadView = root.findViewById(R.id.repair_is_read_view);
             this.title = (TextView) root.findViewById(R.id.repair_title_txt);
             this.content = (TextView) root.findViewById(R.id.repair_content_txt);
             this.region = (TextView) root.findViewById(R.id.repair_region_txt);

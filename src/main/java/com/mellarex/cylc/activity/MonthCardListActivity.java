@@ -91,7 +91,7 @@ public class MonthCardListActivity extends BaseActivity<MonthCardListPresenter, 
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                ((MonthCardListPresenter) mPresenter).requestList(false);
+                mPresenter.requestList(false);
             }
 
             @Override

@@ -118,7 +118,7 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
         // This local shadows the field of the same name. Here it is the inner ScrollView, while
         // this.mScrollView below is the pull-to-refresh wrapper that owns the mode and refresh
         // listener.
-        ScrollView mScrollView = (ScrollView) this.mScrollView.getRefreshableView();
+        ScrollView mScrollView = this.mScrollView.getRefreshableView();
         // The listener runs on every scroll step, so the work inside is kept to a height read and
         // one location lookup.
         mScrollView.getViewTreeObserver().addOnScrollChangedListener(

@@ -149,12 +149,12 @@ public class BarChartDialog extends Dialog {
         }
         // 判断图表中原来是否有数据
         if (bar_chart.getData() != null &&
-                ((BarData) bar_chart.getData()).getDataSetCount() > 0) {
+                bar_chart.getData().getDataSetCount() > 0) {
             //获取数据1
-            BarDataSet set1 = (BarDataSet) ((BarData) bar_chart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) bar_chart.getData().getDataSetByIndex(0);
             set1.setValueFormatter(new YFormattedValue(mContext,yVals1));
             //更新数据
-            ((BarData) bar_chart.getData()).notifyDataChanged();
+            bar_chart.getData().notifyDataChanged();
             //刷新
             bar_chart.notifyDataSetChanged();
 
@@ -178,7 +178,7 @@ public class BarChartDialog extends Dialog {
         }
 
         // 设置，让所有的的图标都显示数值
-        for (IDataSet set : ((BarData) bar_chart.getData()).getDataSets())
+        for (IDataSet set : bar_chart.getData().getDataSets())
             set.setDrawValues(true);
         // 设置能够显示的数量
         bar_chart.setVisibleXRangeMaximum(5);

@@ -49,7 +49,7 @@ public class PayMethodDialog extends Dialog {
         DisplayMetrics dm = this.getContext().getResources().getDisplayMetrics();
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) dm.widthPixels;
+        lp.width = dm.widthPixels;
         dialogWindow.setAttributes(lp);
     }
 

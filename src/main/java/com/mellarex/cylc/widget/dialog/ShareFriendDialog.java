@@ -50,7 +50,7 @@ public class ShareFriendDialog extends Dialog {
         DisplayMetrics dm = this.getContext().getResources().getDisplayMetrics();
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) dm.widthPixels;
+        lp.width = dm.widthPixels;
         dialogWindow.setAttributes(lp);
     }
 
