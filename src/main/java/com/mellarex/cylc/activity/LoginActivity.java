@@ -262,8 +262,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ILoginView> impl
                 && !StringUtil.isNull(mCodeEdit.getText().toString()) && mCodeEdit.getText().toString().length() == 6) {
             if (!StringUtil.isNull(mVerifyCode) && mVerifyCode.length() == 6) {
                 if (mCodeEdit.getText().toString().equals(mVerifyCode)) {
-                    String shu = JPushInterface.getRegistrationID(this);
-                    Log.d("sasasa", shu);
+                    String registrationId = JPushInterface.getRegistrationID(this);
+                    Log.d("sasasa", registrationId);
                     mPresenter.login(mPhoneEdit.getText().toString(), mCodeEdit.getText().toString(), JPushInterface.getRegistrationID(this));
                 } else {
                     showToast("验证码错误");

@@ -866,13 +866,13 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
     private void JMessageRegister(){
         // The chat account name is this fixed prefix plus the user id. JMessageLogin builds it the
         // same way, so both must change together or login will target a different account.
-        String phone = "exampleowner123456"  ;
-        String uuu = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
-        phone=phone+uuu;
+        String userName = "exampleowner123456"  ;
+        String userId = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
+        userName=userName+userId;
         RegisterOptionalUserInfo userinfo = new RegisterOptionalUserInfo();
         userinfo.setNickname(AppInfo.getUserBean(getActivity()).getTrueName());
         userinfo.setAddress(AppInfo.getUserBean(getActivity()).getAvatar());
-        JMessageClient.register(phone, "<JMESSAGE_PASSWORD>", userinfo, new BasicCallback() {
+        JMessageClient.register(userName, "<JMESSAGE_PASSWORD>", userinfo, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
                 // Both outcomes lead to login: a fresh registration and the 898001 result. Any
@@ -890,10 +890,10 @@ public class FirstTabFragment extends BaseFragment<FirstTabPresenter, IFirstTabV
     }
     //JMessage登录
     private void JMessageLogin(){
-        String phone = "exampleowner123456"  ;
-        String uuu = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
-        phone=phone+uuu;
-        JMessageClient.login(phone, "<JMESSAGE_PASSWORD>", new BasicCallback() {
+        String userName = "exampleowner123456"  ;
+        String userId = String.valueOf(AppInfo.getUserBean(getActivity()).getUserId());
+        userName=userName+userId;
+        JMessageClient.login(userName, "<JMESSAGE_PASSWORD>", new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
                 if(i==0){

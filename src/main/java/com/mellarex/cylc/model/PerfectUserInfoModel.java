@@ -589,10 +589,10 @@ public class PerfectUserInfoModel extends BaseModel {
                     JSONArray array = object.optJSONArray("data");
                     if(array!=null && array.length()>0)
                     {
-                        JSONObject mobjonect = array.optJSONObject(0);
-                        if(mobjonect!=null)
+                        JSONObject mobileObject = array.optJSONObject(0);
+                        if(mobileObject!=null)
                         {
-                            String phone = mobjonect.optString("mobile");
+                            String phone = mobileObject.optString("mobile");
                             if(!StringUtil.isNull(phone))
                             {
                                 if (listener != null) listener.onResponseSuccess(code, phone);
