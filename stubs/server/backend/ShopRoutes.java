@@ -131,7 +131,7 @@ public class ShopRoutes {
         return b;
     }
 
-    /** A store of the mall's (issue 10's mall_stores) under the keys an order shows it with. */
+    /** A store of the mall's (the mall_stores table) under the keys an order shows it with. */
     private static JSONObject store(Store st, int id) throws JSONException {
         for (JSONObject s : rows(st.table("mall_stores"))) {
             if (s.getInt("storeId") != id) continue;

@@ -146,7 +146,7 @@ public class MallScreensTest {
 
     private void toPay(String goods) {
         app.start(IntegralActivity.class).tap("\"" + goods + "\"").tap("submit_txt").tap("add_address_layout");
-        // the address list (issue 4) answers with the chosen address
+        // the address list answers with the chosen address
         AddressListBean address = new AddressListBean();
         address.setName("张明");
         address.setPhone("13800138001");
