@@ -40,14 +40,9 @@ public class GifView extends View {
     }
 
     public void setMovieResource(int movieResId) {
-        InputStream is = getResources().openRawResource(movieResId);
-        try {
+        try (InputStream is = getResources().openRawResource(movieResId)) {
             mMovie = Movie.decodeStream(is);
-        } finally {
-            try {
-                is.close();
-            } catch (IOException ignored) {
-            }
+        } catch (IOException ignored) {
         }
         mMovieStart = 0;
         requestLayout();
