@@ -76,12 +76,10 @@ public class JMessageClient {
             answer(callback, ERROR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        if (field != UserInfo.Field.address) {
+        if (field == UserInfo.Field.all) {
             users.get(me).setNickname(info.getNickname());
         }
-        if (field != UserInfo.Field.nickname) {
-            users.get(me).setAddress(info.getAddress());
-        }
+        users.get(me).setAddress(info.getAddress());
         answer(callback, 0, "Success");
     }
 

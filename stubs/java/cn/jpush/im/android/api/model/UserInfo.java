@@ -5,7 +5,7 @@ public class UserInfo {
 
     /** The fields JMessageClient.updateMyInfo can store. */
     public enum Field {
-        nickname, address, all
+        address, all
     }
 
     private String nickname;
