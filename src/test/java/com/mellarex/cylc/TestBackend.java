@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import backend.BackendServer;
 
@@ -18,6 +19,7 @@ import com.mellarex.cylc.web.AppHttpRequest;
 import com.mellarex.cylc.web.HttpRequestListener;
 import com.xulei.volley.toolbox.RequestManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Shared test helper: the backend stand-in in this JVM, fresh for each test, and a logged-in user. */
@@ -26,13 +28,24 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the stand-in once, points the app at it, resets its state, the request headers and chat. */
+    /**
+     * Starts the stand-in once, points the app at it, resets its state, the request headers, chat and
+     * local broadcasts.
+     */
     public static void reset() {
         System.setProperty(AppHttpRequest.SERVER_PROPERTY, BackendServer.start());
         BackendServer.reset();
         RequestManager.removeAllHeader();
         JMessageClient.reset();
         AppInfo.refreshAllTab();
+        // Each test is a new start of the app: no screen of the last test still hears local broadcasts.
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until done (requests answered), within a bound. */

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -60,13 +61,13 @@ public class CarPayActivity extends BaseActivity<CarPayPresenter, ICarPayView> i
         mCarNoEdit.setText(AppInfo.getCar(this));
 
         // 微信支付结果广播
-        registerReceiver(mReceiver, new IntentFilter("com.mellarex.owner.pay"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("com.mellarex.owner.pay"));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,14 +95,14 @@ public class GoodsPayActivity extends BaseActivity<GoodsPayPresenter, IGoodsPayV
             return;
         }
         initUI();
-        registerReceiver(mWechatReceiver, new IntentFilter("com.mellarex.owner.pay"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mWechatReceiver, new IntentFilter("com.mellarex.owner.pay"));
         mPresenter.requestNowAddress();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mStore != null && mGoods != null) unregisterReceiver(mWechatReceiver);
+        if (mStore != null && mGoods != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(mWechatReceiver);
     }
 
     private void initUI() {

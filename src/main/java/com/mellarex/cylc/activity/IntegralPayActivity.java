@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,12 +88,12 @@ public class IntegralPayActivity extends BaseActivity<IntegralPayPresenter,IInte
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.mellarex.owner.pay");
-        registerReceiver(mWechatReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mWechatReceiver, filter);
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(mWechatReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mWechatReceiver);
         super.onDestroy();
     }
 

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,14 +72,14 @@ public class MonthCardListActivity extends BaseActivity<MonthCardListPresenter, 
         // 支付结果广播
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mellarex.owner.pay");
-        registerReceiver(mxReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mxReceiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mxReceiver != null) {
-            unregisterReceiver(mxReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mxReceiver);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -145,7 +146,7 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mellarex.owner.pay");
-        registerReceiver(mWechatReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mWechatReceiver, intentFilter);
 
         mPresenter.requestInfo(false);
     }
@@ -154,7 +155,7 @@ public class MountPublishActivity extends BaseActivity<MountPublishPresenter, IM
     protected void onDestroy() {
         super.onDestroy();
         if (mWechatReceiver != null) {
-            unregisterReceiver(mWechatReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mWechatReceiver);
         }
     }
 

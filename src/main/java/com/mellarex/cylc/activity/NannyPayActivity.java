@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -111,7 +112,7 @@ public class NannyPayActivity extends BaseActivity<NannyPayPresenter, INannyPayV
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.mellarex.owner.pay");
-        registerReceiver(mWechatReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mWechatReceiver, filter);
 
         mPayTxt.setClickable(false);
         mPayTxt.setBackgroundResource(R.drawable.pay_btn_unable_shape);
@@ -121,7 +122,7 @@ public class NannyPayActivity extends BaseActivity<NannyPayPresenter, INannyPayV
     protected void onDestroy() {
         super.onDestroy();
         if (mWechatReceiver!=null){
-            unregisterReceiver(mWechatReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mWechatReceiver);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,13 +107,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, IOrd
 
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.mellarex.owner.pay");
-		registerReceiver(mWechatReceiver, intentFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(mWechatReceiver, intentFilter);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (mWechatReceiver != null)unregisterReceiver(mWechatReceiver);
+		if (mWechatReceiver != null)LocalBroadcastManager.getInstance(this).unregisterReceiver(mWechatReceiver);
 	}
 
 	private void initUI() {

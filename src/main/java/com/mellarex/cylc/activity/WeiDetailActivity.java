@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,14 +100,14 @@ public class WeiDetailActivity extends BaseActivity<WeiDetailPresenter, IWeiDeta
         mPresenter.requestDetail(mId);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.mellarex.owner.pay");
-        registerReceiver(mxReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mxReceiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mxReceiver != null) {
-            unregisterReceiver(mxReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mxReceiver);
         }
     }
 

@@ -3,6 +3,7 @@ package com.mellarex.cylc.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
 import com.mellarex.cylc.R;
@@ -22,7 +23,8 @@ import org.json.JSONObject;
 
 /**
  * WeChat's answers come here. A sign-in code is exchanged for access_token and openid, the user info
- * is looked up, and LoginActivity gets it as a broadcast "com.mellarex.owner" with extra "wechat_bean".
+ * is looked up, and LoginActivity gets it as a local broadcast "com.mellarex.owner" with extra
+ * "wechat_bean".
  * Other answers (share) just close the screen.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -113,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent = new Intent("com.mellarex.owner");
                 intent.setPackage(getPackageName());
                 intent.putExtra("wechat_bean", bean);
-                sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
                 finish();
             }
         });

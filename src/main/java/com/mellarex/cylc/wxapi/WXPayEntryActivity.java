@@ -3,6 +3,7 @@ package com.mellarex.cylc.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -12,8 +13,8 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
- * WeChat Pay's answer comes here. A paid answer goes to the pay screens as the broadcast
- * "com.mellarex.owner.pay"; any other shows "支付失败".
+ * WeChat Pay's answer comes here. A paid answer goes to the pay screens as the local
+ * broadcast "com.mellarex.owner.pay", which no other app can send; any other shows "支付失败".
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -42,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.errCode == 0) {
-            sendBroadcast(new Intent("com.mellarex.owner.pay"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.mellarex.owner.pay"));
         } else {
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
         }
