@@ -76,6 +76,9 @@ public class SettingScreensTest {
         }
         Intent install = app.outside.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // A file Uri is refused from N on: the installer gets a content Uri that it may read.
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

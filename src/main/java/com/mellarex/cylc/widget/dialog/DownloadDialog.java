@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -132,12 +134,16 @@ public class DownloadDialog extends Dialog {
 
     private void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // From N on, a file Uri may not leave the app: the installer gets a content Uri to read.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file)
+                : Uri.fromFile(file);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             mContext.startActivity(intent);
         } catch (RuntimeException e) {
-            // No installer, or a file Uri refused on N and later.
+            // No installer.
             Toast.makeText(mContext, "请到" + file.getParent() + "安装新版本", Toast.LENGTH_SHORT).show();
         }
     }
