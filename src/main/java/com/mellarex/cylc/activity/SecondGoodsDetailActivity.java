@@ -96,7 +96,7 @@ public class SecondGoodsDetailActivity extends BaseActivity<SecondGoodsDetailPre
   private void initUI() {
     // 原价加中划线
     mOrangePrice.setText(StringUtil.formatMoney(mBean.getOldPrice()));
-    // setFlags replaces all existing paint flags with strike-through instead of adding to them.
+    // Strike-through is added to the paint flags already set.
     mOrangePrice.getPaint().setFlags(mOrangePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     mPrice.setText(StringUtil.formatMoney(mBean.getNewPrice()));
     mStatus.setText(mBean.getQuality());

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class VoteListModel extends BaseModel {
 
-    private static final String TAG_REQUESTLIST = "tag_vote_request_list";
+    private static final String TAG_REQUESTLIST = "tag_request_vote_list";
 
     @Override
     public void cancelRequest() {

@@ -113,7 +113,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 bean.setCity(response.optString("city"));
 
                 Intent intent = new Intent("com.mellarex.owner");
-                intent.setPackage(getPackageName());
                 intent.putExtra("wechat_bean", bean);
                 LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
                 finish();
